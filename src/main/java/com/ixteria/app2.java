@@ -1,0 +1,33 @@
+package com.ixteria;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import i.app.iActivity;
+
+public class app2 extends iActivity {
+	public final com.ixteria.app2 lei = this;
+	public final app2 类 = this;
+
+
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.app2);
+		// Must follow setContentView, because it works on the layout inflated there.
+		_$_viewAutomaticSettingEvent();
+	}
+	
+
+
+	/**
+	 * Shorthand that passes this activity and a null view to the overload below.
+	 */
+	private void _$_viewAutomaticSettingEvent() {this._$_viewAutomaticSettingEvent(this, null);}
+	@Override
+	public void _$_viewAutomaticSettingEvent(Activity _activity, View _view0) {
+		__layoutIsLoaded(_activity, _view0);
+	}
+}

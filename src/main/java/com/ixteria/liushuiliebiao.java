@@ -1,0 +1,28 @@
+package com.ixteria;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import i.app.iActivity;
+
+public class liushuiliebiao extends iActivity{
+	public final liushuiliebiao lei=this;
+	public final liushuiliebiao 类=this;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.liushuiliebiao);
+		_$_viewAutomaticSettingEvent();
+	}
+
+	private void _$_viewAutomaticSettingEvent(){
+		_$_viewAutomaticSettingEvent( this, null);
+	}
+
+	@Override
+	public void _$_viewAutomaticSettingEvent(final Activity _$Activity,final View _p){
+		__layoutIsLoaded( _$Activity, _p);
+	}
+}

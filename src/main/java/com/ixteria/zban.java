@@ -1,0 +1,31 @@
+package com.ixteria;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import i.app.iActivity;
+
+/**
+ * Shows R.layout.zban and attaches no listeners of its own; __layoutIsLoaded does all the setup.
+ */
+public class zban extends iActivity {
+	public final zban lei = this;
+	public final zban 类 = this;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.zban);
+		_$_viewAutomaticSettingEvent();
+	}
+
+	private void _$_viewAutomaticSettingEvent() {
+		_$_viewAutomaticSettingEvent(this, null);
+	}
+
+	@Override
+	public void _$_viewAutomaticSettingEvent(Activity activity, View layout) {
+		__layoutIsLoaded(activity, layout);
+	}
+}
