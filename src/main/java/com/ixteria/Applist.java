@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 public class Applist extends iActivity {
 
@@ -33,7 +33,7 @@ public class Applist extends iActivity {
      */
     @Override
     public void __layoutIsLoaded(Activity _activity, View _view) {
-        sj$lb itemData = sj.lb(_view);
+        sj.lb itemData = sj.lb(_view);
         
         String tp = String.valueOf(itemData.lbcfsj(Integer.valueOf(-2)));
         
@@ -71,7 +71,7 @@ public class Applist extends iActivity {
      */
     private void onXdbj1Click(View $__view) {
         try {
-            sj$lb itemData = sj.lb($__view);
+            sj.lb itemData = sj.lb($__view);
             
                 Object App = itemData.lbcfsj(Integer.valueOf(-1));
                 Object Title = itemData.lbcfsj(Integer.valueOf(-2));

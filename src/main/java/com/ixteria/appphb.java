@@ -17,12 +17,12 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.kp;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xdbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public class appphb extends iActivity {
      * This field is static, so every run of __layoutIsLoaded replaces it. The getView parameter
      * with the same name shadows it.
      */
-    public static v7lb$UserAdapter appspq;
+    public static v7lb.UserAdapter appspq;
 
     private void onClickHandler(View v) {
         gj.gb();
@@ -73,7 +73,7 @@ public class appphb extends iActivity {
                 String lb0 = wj.dqwb("$Appurl.txt") + "/app/phnapp.php?page=" + apppage;
                 String wbnr = wl.hq(lb0, null, "utf-8");
                 try {
-                    zf$json json = zf.json(wbnr);
+                    zf.json json = zf.json(wbnr);
                     JSONArray jsArray = json.dxlb(json.json, "list");
                     int npy = json.cd(jsArray);
                     // m starts at -1 and is raised before it is used, so items 0 to npy-1 are read
@@ -159,10 +159,10 @@ public class appphb extends iActivity {
         int ztl = xt.pm().ztl;
         xt.pm().ztl("#ffffffff", 1);
         appspq = st.v7lb(R.id.v7lb1)
-                .v7lbspq(syAPPlist.class, R.layout.syAPPlist, new v7lb$OnUserAdapterView() {
+                .v7lbspq(syAPPlist.class, R.layout.syAPPlist, new v7lb.OnUserAdapterView() {
                     @Override
-                    public void getView(final v7lb$UserAdapter appspq, int i, View v) {
-                        final sj$lb lb = sj.lb(v);
+                    public void getView(final v7lb.UserAdapter appspq, int i, View v) {
+                        final sj.lb lb = sj.lb(v);
                         Object icon = lb.lbcfsj(-20);
                         // The icon path is relative to <Appurl>/app/. A 20% thumbnail shows first,
                         // and DiskCacheStrategy.ALL caches both the source and the resized image.

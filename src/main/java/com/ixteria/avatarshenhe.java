@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,13 +23,13 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.an;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public class avatarshenhe extends iActivity {
      * This field is static, so every run of __layoutIsLoaded replaces it. The getView parameter
      * with the same name shadows it.
      */
-    public static v7lb$UserAdapter appspq;
+    public static v7lb.UserAdapter appspq;
 
     public void apphqff(int page) {
         gj.xc(new Thread() {
@@ -81,7 +81,7 @@ public class avatarshenhe extends iActivity {
                 // If anything in this block throws, the runnable is skipped, so apppage stays as
                 // it is and neither spinner is finished.
                 try {
-                    zf$json json = zf.json(wbnr);
+                    zf.json json = zf.json(wbnr);
                     JSONArray jsArray = json.dxlb(json.json, "thread_list");
                     int npy = json.cd(jsArray);
                     int m = -1;
@@ -135,12 +135,12 @@ public class avatarshenhe extends iActivity {
         v7lb v7lb1 = st.v7lb(R.id.v7lb1);
         appspq = v7lb1
                 .v7lbspq(tupianshenhetongyiliebiao.class, R.layout.tupianshenhetongyiliebiao
-                        , new v7lb$OnUserAdapterView() {
+                        , new v7lb.OnUserAdapterView() {
 
                             @Override
-                            public void getView(final v7lb$UserAdapter appspq, int i, View v) {
+                            public void getView(final v7lb.UserAdapter appspq, int i, View v) {
 
-                                final sj$lb lb = sj.lb(v);
+                                final sj.lb lb = sj.lb(v);
                                 // The full URL at -1 serves both the Glide load and the
                                 // "tupianchakan" screen under "key". The value is final so the
                                 // click listeners can capture it.

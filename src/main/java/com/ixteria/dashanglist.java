@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 public class dashanglist extends iActivity {
     
@@ -22,7 +22,7 @@ public class dashanglist extends iActivity {
     
     
     private void onMoreClick(View view) {
-        sj$lb lb = sj.lb(view);
+        sj.lb lb = sj.lb(view);
         lb.lbxmst();
         Object 获取被点击控件的数据;
         获取被点击控件的数据 = lb.lbcfsj(-1);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -83,7 +83,7 @@ public class denglu extends iActivity {
                             true
                         );
                         
-                        zf$json js = zf.json(response);
+                        zf.json js = zf.json(response);
                         JSONObject root = js.json;
                         Object msg = js.hq(root, "msg");
                         Object get_data = js.hq(root, "data");

@@ -9,8 +9,8 @@ import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.style.MaterialStyle;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class dhsc extends iActivity {
         DialogX.init(this);
         DialogX.globalStyle = MaterialStyle.style();
         String url = wj.dqwb("$Appurl.txt") + "/dh.php";
-        v7lb$UserAdapter 兑换物品列表适配器 = st.v7lb(R.id.v7lb1)
+        v7lb.UserAdapter 兑换物品列表适配器 = st.v7lb(R.id.v7lb1)
                 .v7lbspq(duihuanwupinliebiao.class, R.layout.duihuanwupinliebiao);
         gj.xc(new Thread() {
                 public void run() {
@@ -43,7 +43,7 @@ public class dhsc extends iActivity {
                     }
                     try {
                         String json = wl.hq(url, "utf-8");
-                        zf$json js = zf.json(json);
+                        zf.json js = zf.json(json);
                         JSONArray list = js.dxlb(js.json, "userlist");
                         int sz = js.cd(list); 
                         while (sz > 0) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.xxbj;
 
 public class dspliebiaolist extends iActivity {
@@ -25,7 +25,7 @@ public class dspliebiaolist extends iActivity {
     
     
     private void onApproveClick(View view) {
-        sj$lb lb = sj.lb(view);
+        sj.lb lb = sj.lb(view);
         int lbcfwz = lb.lbcfwz();
         lb.lbxmst();
         Object value = lb.lbcfsj(-1);
@@ -84,7 +84,7 @@ public class dspliebiaolist extends iActivity {
     }
     
 private void onDeleteClick(View view) {
-    sj$lb lb = sj.lb(view);
+    sj.lb lb = sj.lb(view);
     int lbcfwz = lb.lbcfwz();
     lb.lbxmst();
     Object value = lb.lbcfsj(-1);
@@ -143,7 +143,7 @@ private void onDeleteClick(View view) {
 
     
 private void onMoreClick(View view) {
-    sj$lb lb = sj.lb(view);
+    sj.lb lb = sj.lb(view);
     lb.lbxmst();
     Object value = lb.lbcfsj(-2);
 

@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class dspshenhe extends iActivity {
 	
 
-	public static v7lb$UserAdapter appspq;
+	public static v7lb.UserAdapter appspq;
 	public SmartRefreshLayout appsl;
 	public int apppage = 1;
 
@@ -46,7 +46,7 @@ public class dspshenhe extends iActivity {
 					String appdata = wl.hq(appurl, null, "utf-8");
 					gj.sc(appdata);
 					try {
-						zf$json json = zf.json(appdata);
+						zf.json json = zf.json(appdata);
 						JSONArray appspqdata = json.dxlb(json.json, "list");
 						int appspq_cd = json.cd(appspqdata);
 						int appspq_i = -1;

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * Each row's data is read by negative slot index. Slot -4 gates the exchange, -3 is passed to
@@ -36,7 +36,7 @@ public void onClick(View view){
 		}
 	};
 	private void onExchangeClick(View sender) {
-		sj$lb params=sj.lb(sender);
+		sj.lb params=sj.lb(sender);
 		final java.lang.Object biaoted=params.lbcfsj(-1);
 		final java.lang.Object url=params.lbcfsj(-2);
 
@@ -78,7 +78,7 @@ public void run(){
 						String appUrl=wj.dqwb("$Appurl.txt");
 						String cookie1=wl.hq(appUrl);
 						final String data=wl.hq(url,postData,"utf-8",cookie1,true,"User-Agent=jmbbs",20000,20000,null);
-						zf$json zfjson=zf.json(data);
+						zf.json zfjson=zf.json(data);
 						final java.lang.Object info=zfjson.hq(zfjson.json,"info");
 						gj.jmxc(new Runnable(){
 @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 public class erjlist extends iActivity{
 	public final erjlist lei=this;
@@ -35,7 +35,7 @@ public void onClick(View view){
 	private void onDetailClick(View sender){
 
 		  // 获取当前视图的参数
-		  sj$lb findAppInfo = sj.lb(sender);
+		  sj.lb findAppInfo = sj.lb(sender);
 		  
 		  int appid = Integer.parseInt (String.valueOf(findAppInfo.lbcfsj(-1)));
 		  int category_tag = Integer.parseInt (String.valueOf(findAppInfo.lbcfsj(-2)));

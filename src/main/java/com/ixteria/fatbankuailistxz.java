@@ -12,7 +12,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.util.TextInfo;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.tx;
 
 public class fatbankuailistxz extends iActivity{
@@ -42,7 +42,7 @@ gj.gb();
      */
     @Override
 	public void __layoutIsLoaded(Activity _$_sender, View _$_rootView){
-        sj$lb params=sj.lb(_$_rootView);
+        sj.lb params=sj.lb(_$_rootView);
         final String tximg=String.valueOf(params.lbcfsj(-1));
 		tx v= ((tx) st.tx(_$_rootView, R.id.tx1));
 		Glide.with(_$_sender).load(tximg).thumbnail(0.2f).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(v.st);
@@ -58,7 +58,7 @@ public void onClick(View view){
 	 * set even if the user taps 取消.
 	 */
 	private void onBoardClick(View sender){
-		final sj$lb params=sj.lb(sender);
+		final sj.lb params=sj.lb(sender);
 		final String  bid=String.valueOf(params.lbcfsj(-2));
 		final String  banz=String.valueOf(params.lbcfsj(-3));
 		// The reverse of the description step: "a<br>b" becomes two lines for the dialog.

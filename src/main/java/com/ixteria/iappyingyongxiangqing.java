@@ -692,7 +692,7 @@ public class iappyingyongxiangqing extends iActivity {
 	}
 
 	private void onMenuClick(View view) {
-		PopMenu.show(view, "评分", "评论", "取消")
+		PopMenu.show(view, new CharSequence[]{"评分", "评论", "取消"})
 			.setOnMenuItemClickListener(new OnMenuItemClickListener<PopMenu>(){
 
 				@Override

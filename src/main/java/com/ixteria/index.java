@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -68,6 +68,25 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import xg.db;
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import com.aldaria.lottieview.LottieTabView;
+import com.kongzue.dialogx.style.KongzueStyle;
+import com.lumyuan.lt.seven.Widget.BlurView;
+import i.runlibrary.app.st;
+import i.runlibrary.app.wj;
+import i.runlibrary.app.wl;
+import i.runlibrary.app.v.v7lb.UserAdapter;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+import android.widget.Toast;
+import androidx.viewpager.widget.ViewPager;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Main screen. It builds four pages through hdct1, a nested five-page pager on page 0 and a
@@ -93,6 +112,8 @@ public class index extends iActivity {
 	public static String user = "";
 	public static int wdlv;
 	public static xxbj xxbj2;
+	public static boolean lbtcz, syjhd1, syjhd2, syjhd3, fm, dhxg, dhxg2, dyy = true;
+	public static int kj;
 	public SmartRefreshLayout appsl;
 	public v7lb.UserAdapter appspq;
 	public v7lb.UserAdapter appspqsy1;
@@ -126,7 +147,7 @@ public class index extends iActivity {
 	public int apppage;
 	public String forumlistteg;
 	public int xxpage;
-	public final index lei;
+	public final index lei = this;
 
     /**
      * All lists, pagers, banners and click handlers are wired here. Later code relies on the page
@@ -148,6 +169,9 @@ public class index extends iActivity {
 				new Class[]{Smart.class, bankuai.class, xiaoxi.class, wode.class},
 				new int[]{R.layout.Smart, R.layout.bankuai, R.layout.xiaoxi, R.layout.wode}
 			);
+		// 底部tab-bar：四个LottieTabView交给BottomBar驱动
+		BottomBar.view_1 = view_1; BottomBar.view_2 = view_2; BottomBar.view_3 = view_3; BottomBar.view_4 = view_4;
+		new BottomBar(_APPINFO).buttomBar(hdct1);
 		// Stopped here so this animation plays only from the R.id.xxbj10 click at 1047.
 		mAnimationViewwode = st.st(hdctgl[3], (Integer)R.id.v1yanh);
 		mAnimationViewwode.cancelAnimation();
@@ -2913,4 +2937,1363 @@ public class index extends iActivity {
 			st.xxbj(hdctgl[0], (Integer)R.id.xxbj16).kjd("8");
 
     }
+
+    public gj.mtbf mt;
+
+    public LottieTabView view_1, view_2, view_3, view_4;
+    public BlurView 高斯模糊;
+    public LottieAnimationView animationView;
+
+    public String Appurl, cookie, Agent;
+
+
+
+    public static String hqdz = "";
+    // 首次加载结束后置为 true
+    public static boolean gsmhjz;
+
+
+    @Override
+    public void __layoutIsLoaded(Activity thisActivity, View thisContentView) {
+        Intent intent = getIntent();
+        if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+            hqdz = Uri.decode(intent.getData().getEncodedPath());
+            hqdz();
+        }
+
+
+
+
+        高斯模糊 = (BlurView) st.st(R.id.v1gs);
+        animationView = (LottieAnimationView) st.st(R.id.v2jz);
+        view_1 = (LottieTabView) st.st(R.id.v1);
+        view_2 = (LottieTabView) st.st(R.id.v2);
+        view_3 = (LottieTabView) st.st(R.id.v3);
+        view_4 = (LottieTabView) st.st(R.id.v4);
+        view_1.selected();
+        view_1.setWidthHeight(60);
+        view_2.setWidthHeight(60);
+        view_3.setWidthHeight(60);
+        view_4.setWidthHeight(60);
+        view_1.setTitleVisibility(View.GONE);
+        view_2.setTitleVisibility(View.GONE);
+        view_3.setTitleVisibility(View.GONE);
+        view_4.setTitleVisibility(View.GONE);
+        Appurl = wj.dqwb("$Appurl.txt");
+        DialogX.init(this);
+        DialogX.globalStyle = MaterialStyle.style();
+        wj.fz("@Plugin.zip","/storage/emulated/0/沐享社区/Plugin.zip");
+        wj.jy("/storage/emulated/0/沐享社区/Plugin.zip","$");
+        String mpbf = wj.dqwb("$mpbf.txt");
+        if (zf.dy(mpbf, "true")) {
+            String time = xt.sj("%1$tH");
+            int a = Integer.parseInt(time);
+            if (a >= 0 && a < 12) {
+                mt = gj.mtbf(R.raw.q, new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                    }
+                });
+                mt.ks();
+                mt.zdsf();
+            } else if (a >= 12 && a < 18) {
+                mt = gj.mtbf(R.raw.z,
+                        new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                            }
+                        });
+                mt.ks();
+                mt.zdsf();
+            } else if (a >= 18 && a < 24) {
+                mt = gj.mtbf(R.raw.w,
+                        new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                            }
+                        });
+                mt.ks();
+                mt.zdsf();
+            } else {
+                mt = gj.mtbf(R.raw.w,
+                        new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                            }
+                        });
+                mt.ks();
+                mt.zdsf();
+            }
+        }
+
+    }
+    public LinearLayout getView(Context context) {
+        return (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_view_single, null);
+    }
+    public void hqdz() {
+        gj.sc(wj.hqml(hqdz));
+        if (!zf.cz(hqdz, "http") && !zf.cz(hqdz, "https")){
+            wj.dk(zf.th(hqdz, "/external_files", ""));
+        }else {
+            String[] urlTx = {"url"};
+            String[] urlVl = {hqdz};
+            gj.tz(llq.class, urlTx, urlVl);
+        }}
+
+    public void sy3ff() {
+        gj.xc(new Thread() {
+            @Override
+            public void run() {
+                try {
+                    zf.json goodpq = zf.json(forumlistteg);
+                    JSONArray js = goodpq.dxlb(goodpq.json, "hy_home_col_m_good");
+                    //读取JSON数组里面的键值
+                    for (int i = goodpq.cd(js); i > 0; i--) {
+                        int sd = i - 1;
+                        JSONObject dsj = goodpq.dx(js, sd);
+                        Object title = goodpq.hq(dsj, "title");
+                        Object avatar = goodpq.hq(dsj, "avatar");
+                        Object summary = goodpq.hq(dsj, "summary");
+                        Object views = goodpq.hq(dsj, "views");
+                        Object posts = goodpq.hq(dsj, "posts");
+                        Object goods = goodpq.hq(dsj, "goods");
+                        Object user = goodpq.hq(dsj, "user");
+                        Object img = goodpq.hq(dsj, "img");
+                        Object img_count = goodpq.hq(dsj, "img_count");
+                        String[] tpsztp = zf.fg(img, ",");
+
+                        String tpw = wj.dqwb("$Appurl.txt") + "/View/nd_mobile/img/nopic.png";
+                        double img_zj = Double.parseDouble(String.valueOf(img_count));
+
+                        //判断 用户是否上传图片
+                        if (img_zj >= 1.0) {
+                            //取数组第一张图片
+                            tpw = tpsztp[0];
+                        }
+                        Object tid = goodpq.hq(dsj, "tid");
+                        //定义控件名称
+                        int[] kongjianId = {-2, -1, R.id.wb1, R.id.wb2, R.id.wb3, R.id.wb4, R.id.wb5};//控件id
+                        Object[] kz = {tid, tpw, "(html)" + title, "(html)" + summary, views, goods, posts};//控件数值
+                        //缓存数据
+                        appspqsy3.j(kongjianId, kz);
+                    }
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            //刷新适配器
+                            appspqsy3.sx();
+                            mAnimationViewsy3.cancelAnimation();
+                            sy3.finishLoadMore();
+                            sy3.finishRefresh();
+                            sy3.finishLoadMoreWithNoMoreData();
+
+                        }
+                    });
+                } catch (Throwable e) {
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            //停止加载动画
+                            mAnimationViewsy3.cancelAnimation();
+                            sy3.finishLoadMore();
+                            sy3.finishRefresh();
+                            sy3.finishLoadMoreWithNoMoreData();
+                        }
+                    });
+                }
+            }
+        });
+    }
+    public void sy2ff() {
+        gj.xc(new Thread() {
+            @Override
+            public void run() {
+                try {
+                    zf.json viewpq = zf.json(forumlistteg);
+                    JSONArray js = viewpq.dxlb(viewpq.json, "hy_home_col_m_view");
+                    //读取JSON数组里面的键值
+                    for (int i = viewpq.cd(js); i > 0; i--) {
+                        int sd = i - 1;
+                        JSONObject dsj = viewpq.dx(js, sd);
+                        Object title = viewpq.hq(dsj, "title");
+                        Object avatar = viewpq.hq(dsj, "avatar");
+                        Object summary = viewpq.hq(dsj, "summary");
+                        Object views = viewpq.hq(dsj, "views");
+                        Object posts = viewpq.hq(dsj, "posts");
+                        Object goods = viewpq.hq(dsj, "goods");
+                        Object user = viewpq.hq(dsj, "user");
+                        Object img = viewpq.hq(dsj, "img");
+                        Object img_count = viewpq.hq(dsj, "img_count");
+                        String[] tpsztp = zf.fg(img, ",");
+                        String tpw = wj.dqwb("$Appurl.txt")+"/View/nd_mobile/img/nopic.png";
+                        double img_zj = Double.parseDouble(String.valueOf(img_count));
+                        //判断 用户是否上传图片
+                        if (img_zj>=1){
+                            //取数组第一张图片
+                            tpw = tpsztp[0];
+                        }
+                        Object tid = viewpq.hq(dsj, "tid");
+                        //定义控件名称
+                        int[] kongjianId = {-2, -1, R.id.wb1, R.id.wb2,R.id.wb3,R.id.wb4, R.id.wb5};//控件id
+                        Object[] kz = {tid, tpw, "(html)" + title, "(html)" + summary, views, goods, posts};//控件数值
+                        //缓存数据
+                        appspqsy2.j(kongjianId, kz);
+                    }
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            //刷新适配器
+                            appspqsy2.sx();
+                            mAnimationViewsy2.cancelAnimation();
+                            sy2.finishLoadMore();
+                            sy2.finishRefresh();
+                            sy2.finishLoadMoreWithNoMoreData();
+
+                        }
+                    });
+                } catch (Throwable e) {
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            //停止加载动画
+                            mAnimationViewsy2.cancelAnimation();
+                            sy2.finishLoadMore();
+                            sy2.finishRefresh();
+                            sy2.finishLoadMoreWithNoMoreData();
+                        }
+                    });
+                }
+            }
+        });
+    }
+    public void sy1ff() {
+        gj.xc(new Thread() {
+            @Override
+            public void run() {
+                try {
+                    zf.json postpq = zf.json(forumlistteg);
+                    JSONArray js = postpq.dxlb(postpq.json, "hy_home_col_m_post");
+                    //读取JSON数组里面的键值
+                    for (int i = postpq.cd(js); i > 0; i--) {
+                        int sd = i - 1;
+                        JSONObject dsj = postpq.dx(js, sd);
+                        Object title = postpq.hq(dsj, "title");
+                        Object avatar = postpq.hq(dsj, "avatar");
+                        Object summary = postpq.hq(dsj, "summary");
+                        Object views = postpq.hq(dsj, "views");
+                        Object posts = postpq.hq(dsj, "posts");
+                        Object goods = postpq.hq(dsj, "goods");
+                        Object user = postpq.hq(dsj, "user");
+                        Object img = postpq.hq(dsj, "img");
+                        Object img_count = postpq.hq(dsj, "img_count");
+                        String[] tpsztp = zf.fg(img, ",");
+
+                        String tpw = wj.dqwb("$Appurl.txt") + "/View/nd_mobile/img/nopic.png";
+                        double img_zj = Double.parseDouble(String.valueOf(img_count));
+                        //判断 用户是否上传图片
+                        if (img_zj >= 1) {
+                            //取数组第一张图片
+                            tpw = tpsztp[0];
+                        }
+                        Object tid = postpq.hq(dsj, "tid");
+                        //定义控件名称
+                        int[] kongjianId = {-2, -1, R.id.wb1, R.id.wb2, R.id.wb3, R.id.wb4, R.id.wb5};//控件id
+                        Object[] kz = {tid, tpw, "(html)" + title, "(html)" + summary, views, goods, posts};//控件数值
+                        //缓存数据
+                        appspqsy1.j(kongjianId, kz);
+                    }
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            //刷新适配器
+                            appspqsy1.sx();
+                            mAnimationViewsy1.cancelAnimation();
+                            sy1.finishLoadMore();
+                            sy1.finishRefresh();
+                            sy1.finishLoadMoreWithNoMoreData();
+
+                        }
+                    });
+                } catch (Throwable e) {
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            //停止加载动画
+                            mAnimationViewsy1.cancelAnimation();
+                            sy1.finishLoadMore();
+                            sy1.finishRefresh();
+                            sy1.finishLoadMoreWithNoMoreData();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    private void showViewWithAnimation(View viewToShow) {
+        AlphaAnimation animation = new AlphaAnimation(0f, 1f);
+        animation.setDuration(1000); // 动画持续时间
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+                // 动画开始时不执行任何操作
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // 动画结束时将视图设置为可见状态
+                viewToShow.setVisibility(View.VISIBLE);
+                viewToShow.setAlpha(1f);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+                // 动画重复时不执行任何操作
+            }
+        });
+        viewToShow.startAnimation(animation);
+    }
+    private void hideViewWithAnimation(View viewToHide) {
+        AlphaAnimation animation = new AlphaAnimation(1f, 0f);
+        animation.setDuration(1000); // 动画持续时间
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+                // 动画开始时不执行任何操作
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // 动画结束时将视图设置为不可见状态
+                viewToHide.setVisibility(View.INVISIBLE);
+                viewToHide.setAlpha(1f);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+                // 动画重复时不执行任何操作
+            }
+        });
+        viewToHide.startAnimation(animation);
+    }
+    public void homess(Activity thisActivity,View v1,String TransitionName,Class s) {
+        Intent i = new Intent(thisActivity, s);
+        ActivityOptions co = ActivityOptions.makeSceneTransitionAnimation(thisActivity, v1, TransitionName);
+        startActivity(i, co.toBundle());
+    }
+    public void apphqff(int page) {
+        //加载数据
+        gj.xc(new Thread() {
+            @Override
+            public void run() {
+                try {
+
+                    String php = wj.dqwb("$Appurl.txt") + "/app/cxapp.php?page=" + apppage;
+
+                    String appdb = wl.hq(php, null, "utf-8", cookie, true, Agent, 20000, 20000,
+                            null);
+
+                    zf.json jxsd = zf.json(appdb);
+                    JSONArray js = jxsd.dxlb(jxsd.json, "list");
+                    //读取JSON数组里面的键值
+                    for (int i = jxsd.cd(js), d = -1; i > 0; i--) {
+                        d++;
+                        JSONObject dsj = jxsd.dx(js, d);
+                        Object app_id = jxsd.hq(dsj, "app_id");
+                        int category_tag = Integer.parseInt(String.valueOf(jxsd.hq(dsj, "category_tag")));
+                        Object app_name = jxsd.hq(dsj, "app_name");
+                        Object app_package_name = jxsd.hq(dsj, "app_package_name");
+                        Object app_size = jxsd.hq(dsj, "app_size");
+                        Object app_version = jxsd.hq(dsj, "app_version");
+                        Object release_time = jxsd.hq(dsj, "release_time");
+                        Object app_developer = jxsd.hq(dsj, "app_developer");
+                        Object app_introduction = jxsd.hq(dsj, "app_introduction");
+                        Object app_description = jxsd.hq(dsj, "app_description");
+                        Object app_download_link = jxsd.hq(dsj, "app_download_link");
+                        Object category_id = jxsd.hq(dsj, "category_id");
+                        Object uid = jxsd.hq(dsj, "uid");
+                        Object pass = jxsd.hq(dsj, "pass");
+                        Object screenshot1 = jxsd.hq(dsj, "screenshot1");
+                        Object screenshot2 = jxsd.hq(dsj, "screenshot2");
+                        Object screenshot3 = jxsd.hq(dsj, "screenshot3");
+                        Object screenshot4 = jxsd.hq(dsj, "screenshot4");
+                        Object screenshot5 = jxsd.hq(dsj, "screenshot5");
+                        Object icon = jxsd.hq(dsj, "icon");
+                        Object download_num = jxsd.hq(dsj, "download_num");
+                        String zt = "官方";
+                        switch (category_tag) {
+                            case 1:
+                                break;
+                            case 2:
+                                zt = "破解";
+                                break;
+                            case 3:
+                                zt = "国际";
+                                break;
+                            case 4:
+                                zt = "内测";
+                                break;
+                        }
+                        Object category_name = jxsd.hq(dsj, "category_name");
+                        int[] kongjianId = {
+                                -22, -21, -20, -19, -18, -17, -16, -15, -14, -13, -12, -11, -10, -9, -8, -7,
+                                -6, -5, -4, -3, -2, -1, R.id.wb1, R.id.wb2, R.id.wb3, R.id.wb5};//控件id
+
+                        Object[] kz = {
+                                category_name, download_num, icon, screenshot5, screenshot4, screenshot3,
+                                screenshot2, screenshot1, pass, uid, category_id, app_download_link,
+                                app_description, app_introduction, app_developer, release_time, app_version,
+                                app_size, app_package_name, app_name, category_tag, app_id,
+                                app_name, app_version + " " + app_size + " " + download_num + "次下载",
+                                app_introduction, zt};//控件数值
+                        //缓存数据
+                        appspq.j(kongjianId, kz);
+                    }
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            //刷新适配器
+                            appspq.sx();
+                            apppage+=1;
+                            mAnimationView.cancelAnimation();
+                            mAnimationView2.cancelAnimation();
+                            appsl.finishLoadMore();
+                            appsl.finishRefresh();
+                            if (!gsmhjz) {
+                                gsmhjz = true; // 标记初始加载已完成
+                                hideViewWithAnimation(高斯模糊);
+                                hideViewWithAnimation(animationView);
+                                if (zf.dy(main.tgtckg,"开")){
+                                    DialogX.globalStyle = KongzueStyle.style();
+                                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.i);
+                                    PopNotification.show(main.tgtcnr).setIcon(bitmap)
+                                            .showLong().showShort()
+                                            .autoDismiss(main.tgtctime).setButton("打开前往", new OnDialogButtonClickListener<PopNotification>() {
+                                                @Override
+                                                public boolean onClick(PopNotification baseDialog, View v) {
+                                                    String[] urlTx = {"url"};
+                                                    String[] urlVl = {main.tgtcurl};
+                                                    gj.tz("llq", urlTx, urlVl);
+                                                    return false;
+                                                }
+                                            });
+                                    DialogX.globalStyle= MaterialStyle.style();
+                                }
+                            }
+                            st.st(R.id.v1gs).setVisibility(View.GONE);
+                            st.st(R.id.v2jz).setVisibility(View.GONE);
+
+                            if (!zf.dy(main.ggnr, null)) {
+                                main.ggnr = zf.th(main.ggnr, "\n", "<br>");
+                                String bga = wj.dqwb("$lsgg.txt");
+                                String bg = wj.dqwb("$tcgb.txt");
+                                if (zf.cz(main.ggkg,"开")){
+                                    if (zf.dy(bg, "gb")) {
+                                        if (!zf.dy(bga, main.ggnr)) {
+                                            wj.xrwb("$tcgb.txt", "kq");
+                                        }
+                                    } else {
+                                        BottomDialog.show(new OnBindView<BottomDialog>(R.layout.xtgg) {
+                                            @Override
+                                            public void onBind(BottomDialog dialog, View v) {
+                                                indextcgg(dialog, v);
+                                            }
+                                        });}}
+                                else {
+                                    if (!zf.dy(bga, main.ggnr)) {
+                                        BottomDialog.show(new OnBindView<BottomDialog>(R.layout.xtgg) {
+                                            @Override
+                                            public void onBind(BottomDialog dialog, View v) {
+                                                indextcgg(dialog, v);
+                                            }
+                                        });
+
+                                    }
+                                }
+                            }
+                        }
+
+                    });
+
+                } catch (Throwable e) {
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            //清空并刷新适配器
+                            appspq.sc();
+                            appspq.sx();
+                            //更新界面
+                            mAnimationView.cancelAnimation();
+                            mAnimationView2.cancelAnimation();
+                            appsl.finishLoadMore();
+                            appsl.finishRefresh();
+                            if (!gsmhjz) {
+                                gsmhjz = true; // 标记初始加载已完成
+                                hideViewWithAnimation(高斯模糊);
+                                animationView.cancelAnimation();
+                                hideViewWithAnimation(animationView);
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+	/**
+	 * Every button on this dialog saves the current notice text to $lsgg.txt. Only xxbj4 also
+	 * writes "gb" to $tcgb.txt, and only xxbj6 may open main.ggurl.
+	 */
+	public void indextcgg(final BottomDialog dialog,View v){
+
+		final xxbj xxbj4=st.xxbj(v,R.id.xxbj4);
+		final xxbj xxbj6=st.xxbj(v,R.id.xxbj6);
+		final xdbj xdbj1=st.xdbj(v,R.id.xdbj1);
+
+		st.wb(v,R.id.wb5).zf(main.ggan1);
+		st.wb(v,R.id.wb6).zf(main.ggan2);
+		st.wb(v,R.id.wb1).zf(main.ggbt);
+		st.wb(v,R.id.wb2).zfhtml(main.ggnr);
+		xxbj4.sj.dj(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View view){
+					dialog.dismiss();
+					wj.xrwb("$lsgg.txt", main.ggnr);
+					wj.xrwb("$tcgb.txt", "gb");
+					
+				}
+			});
+		xdbj1.sj.dj(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View view){
+					dialog.dismiss();
+					wj.xrwb("$lsgg.txt", main.ggnr);
+				}
+			});
+		xxbj6.sj.dj(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View view){
+					dialog.dismiss();
+					// A null or empty URL only records the notice. Any other value is also passed
+					// as "url" to "llq".
+					if(zf.dy(main.ggurl, null)||zf.dy(main.ggurl, "")){
+						wj.xrwb("$lsgg.txt", main.ggnr);
+						
+					}else{
+						wj.xrwb("$lsgg.txt", main.ggnr);
+						gj.tz("llq", new String[]{"url"}, new Object[]{main.ggurl});
+					}
+				}
+			});
+	}
+	
+	/**
+	 * Playback starts only when the reply has code 200 and bfmmt is null. The completion listener
+	 * sets bfmmt back to null so a later call can create a new player.
+	 */
+	public void bfm() {
+		gj.xc(new Thread(){
+				@Override
+				public void run() {
+					String riffurl = wj.dqwb("$Appurl.txt") + "/bfm.php";
+					String bf = wl.hq(riffurl, "utf-8");
+					try {
+						zf.json jj = zf.json(bf);
+						JSONObject jso = jj.json;
+						Object url2 = jj.hq(jso, "url");
+						Object ok2 = jj.hq(jso, "name");
+						Object pic3 = jj.hq(jso, "picurl");
+						// A missing or non-numeric "code" throws here. The catch below swallows it
+						// silently, so nothing plays.
+						int ok = Integer.parseInt(String.valueOf(jj.hq(jso, "code")));
+						if(ok == 200){
+							if(zf.dy(bfmmt, null)){
+								bfmmt = gj.mtbf(url2, new MediaPlayer.OnCompletionListener(){
+
+										@Override
+										public void onCompletion(MediaPlayer player) {
+											bfmtx3.tx(R.mipmap.bft);
+
+											bfmmt = null;
+
+										}
+									});
+								gj.jmxc(new Runnable() {
+
+										@Override
+										public void run() {
+											bfmtx3.tx(R.mipmap.bfk);
+											bfmmt.ks();
+										}
+									});}
+
+						}else{
+							gj.jmxc(new Runnable() {
+
+									@Override
+									public void run() {
+
+									}
+								});
+						}
+					} catch (Throwable e) {
+						
+					}
+
+				}
+			});
+	}
+	
+	public void forumlist(){
+		// Cleared before the request, so forumlistteg stays empty when the request or its check
+		// fails. Otherwise it holds the raw reply, set before any parsing.
+		forumlistteg = "";
+
+		gj.xc(new Thread(){
+				@Override
+				public void run() {
+
+					String riffurl= wj.dqwb("$Appurl.txt")+"/api/forum";
+
+					String bf= wl.hq(riffurl,null,"utf-8",cookie,true,Agent,20000,20000,null);
+
+					if(zf.dy(bf,null)){
+						//接口没返回东西
+					}else{
+						try {
+
+							forumlistteg = bf;
+							zf.json jj=zf.json(bf);
+							JSONObject jso=jj.json;
+							JSONArray rrm= jj.dxlb(jso,"forumlist");
+							gj.sc(rrm);
+							JSONArray tjlist=jj.dxlb(jso,"tjlist");
+							int count= jj.cd(rrm);
+							int yc1= jj.cd(tjlist);
+							int i=0;
+							int ix=-1;
+							// i counts entries from 1. Entries 1 to 9 are added as forums, the
+							// tenth slot becomes the "更多" entry, and entries after the tenth are
+							// skipped.
+							while(count>0){
+								ix++;
+								i++;
+								count--;
+								JSONObject item=jj.dx(rrm, ix);
+
+								// The id is parsed before the slot check. A non-numeric id, even
+								// past the tenth entry, ends both loops through the catch, so
+								// neither refresh callback runs.
+								int xxtid= Integer.parseInt(String.valueOf(jj.hq(item,"id")));
+								Object icon3 = jj.hq(item, "icon");
+								Object name2 = jj.hq(item,"name");
+								Object threads = jj.hq(item,"threads");
+								Object xxts = jj.hq(item,"posts");
+								Object rd1 = jj.hq(item,"rd");
+								if(i==10){
+									// the tenth slot becomes a "more" entry
+									int[] k1=new int[]{R.id.tx1, -1, -2, R.id.wb1, R.id.wb2, R.id.rdwb3, -999, R.id.tx2};
+									Object[] v2=new Object[]{R.mipmap.gdxl, "", "0", "更多", "", "", "0", "@null"};
+									bkspq.j(k1, v2);
+
+								}else if(i<=10){
+									int[] k1=new int[]{-1, -2, R.id.wb1, R.id.wb2, R.id.rdwb3, -999, R.id.tx2};
+									Object[] v2=new Object[]{icon3, xxtid, name2, "回复:"+xxts, rd1, "1", "@hr.png"};
+									bkspq.j(k1, v2);
+								}
+							}
+							int ix1=-1;
+							while(yc1>0){
+								ix1++;
+								yc1--;
+								JSONObject yc2= jj.dx(tjlist,ix1);
+								Object tid2= jj.hq(yc2,"tid");
+								Object title3= jj.hq(yc2,"title");
+                                // Video markers in the title are turned into an HTML label before
+                                // the tags are checked.
+                                String mxbt=zf.th(title3,"#MP4-#","<font color=#E77471>【视频】</font>");
+								if(zf.dy(mxbt,null)){
+
+								}else{
+									String ms = "推荐";
+									String yz="#29ab91";
+									// Only the first matching tag counts, and it is stripped from
+									// the title. 【推荐】 is stripped but keeps the default label "推荐"
+									// and colour #29ab91. Titles with no tag also keep the
+									// defaults.
+									if(zf.ckt(mxbt, "【福利】")){
+										yz="#ff698e";
+										ms="福利";
+										mxbt=zf.th(mxbt,"【福利】","");
+									}else if(zf.ckt(mxbt, "【活动】")){
+										yz="#14d1ab";
+										ms="活动";
+										mxbt=zf.th(mxbt,"【活动】","");
+									}else if(zf.ckt(mxbt, "【推荐】")){
+										mxbt=zf.th(mxbt,"【推荐】","");
+									}else if(zf.ckt(mxbt, "【通知】")){
+										yz="#ffb548";
+										ms="通知";
+										mxbt=zf.th(mxbt,"【通知】","");
+									}else if(zf.ckt(mxbt, "【规则】")){
+										yz="#5c91fb";
+										ms="规则";
+										mxbt=zf.th(mxbt,"【规则】","");
+									}
+									int[] k1=new int[]{-2, -1, R.id.wb1, R.id.wb2};
+									Object[] v2=new Object[]{yz, tid2, "(html)"+mxbt, ms};
+									tjspq.j(k1, v2);}
+							}
+							gj.jmxc(new Runnable(){
+									@Override
+									public void run(){
+										bkspq.sx();
+									  tjspq.sx();
+									}
+								});
+						}catch (Throwable e){
+						}}}});
+	}
+	
+	/**
+	 * Opens targetActivity with a shared-element transition on sharedView, passing str as the
+	 * "key" extra.
+	 */
+	public void dj(Activity origin, View sharedView, String transitionName, Class<?> targetActivity, String str) {
+		Intent intent = new Intent(origin, targetActivity);
+		intent.putExtra("key", str);
+		origin.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(origin, sharedView, transitionName).toBundle());
+
+	}
+	
+	public void djxxbj(Activity a, View view, String transitionName, Class<?> targetActivity, String str, String ico) {
+		Intent intent = new Intent(a, targetActivity);
+		intent.putExtra("key", str);
+		intent.putExtra("avatar",ico);
+		a.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(a, view, transitionName).toBundle());
+
+	}
+	
+	public void hqxxlb(){
+
+		final UserAdapter findxxlb=st.v7lb(hdctgl[2],R.id.v7lb1).v7lbspq(xiaoxilist.class,R.layout.xiaoxilist);
+		
+		//收信
+		
+		
+		findxxlb.sx();
+		gj.xc(new Thread(){
+				@Override
+				public void run() {
+					if(main.network_security())return;
+					try{
+						String user=wj.dqwb("$user.txt");
+						String riffurl= wj.dqwb("$Appurl.txt")+"/api/user";
+						String[] cs=new String[]{"user="+user,"type=message"};
+						String bf= wl.hq(riffurl,cs,"utf-8",null,true,"User-Agent=jmbbs",20000,20000,null);
+						// A "未登录" reply or an empty result shows findxxbj8 and ends both refresh
+						// and load-more without touching the list.
+						if((zf.cz(bf,"未登录"))||zf.dy(bf,null)){
+							gj.jmxc(new Runnable(){
+									@Override
+									public void run(){
+										findxxbj8.kjd("0");
+										slxx.finishLoadMore();
+										slxx.finishRefresh();
+									}
+								});
+						}else{
+							if(findxxlb.zs() > 0){
+								gj.jmxc(new Runnable(){
+										@Override
+										public void run(){
+											findxxlb.sc();
+										}
+									});
+							}
+							zf.json jj=zf.json(bf);
+							JSONObject jso=jj.json;
+							Object data= jj.hq(jso,"data");
+							JSONArray friend_list=jj.dxlb(data,"friend_list");
+							int count = jj.cd(friend_list);
+							int ix = -1;
+                            String kjs;
+							while(count > 0){
+								ix++;
+								count--;
+								JSONObject ll=jj.dx(friend_list,ix);
+                                final Object xinxx = jj.hq(ll, "c");
+                                Object user2 = jj.hq(ll, "user");
+								Object pscon0 = jj.hq(ll, "ps");
+                                Object uid2 = jj.hq(ll, "uid2");
+								Object avatar = jj.hq(ll, "avatar");
+								Object icon5 = jj.hq(avatar, "a");
+								Object online3 = jj.hq(ll, "ol");
+								
+								// c is read as a number, so "2" and "2.0" both mark the row
+								// unread. A non-numeric c ends the loop through the catch.
+								if(Double.parseDouble(String.valueOf(xinxx))>0){
+									kjs = "有未读";
+                                    gj.jmxc(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                String lkxxx=wj.dqwb("$lkxxxk.txt");
+                                                // The badge shows only when the unread count exceeds
+                                                // the value saved in $lkxxxk.txt. That count is then
+                                                // saved, so the same count does not show the badge
+                                                // again.
+                                                if(Double.parseDouble(String.valueOf(xinxx))>Double.parseDouble(lkxxx)){
+                                                    wj.xrwb("$lkxxxk.txt",xinxx);
+                                                    st.wb(R.id.xinxx0).zf(xinxx);
+                                                    st.kp(R.id.xinxxkp).kjd("0");
+                                                }else{
+                                                    st.kp(R.id.xinxxkp).kjd("8");
+                                                }
+                                            }
+                                        });
+								}else{
+									kjs="";
+								}if(zf.dy(icon5,"View/hy_friend/bell.png")){
+									icon5="@ic_system_notice.png";}
+								
+								int[] k21=new int[]{-1, -2, R.id.wb5, -3, R.id.wb2, R.id.wb3};
+								Object[] v22=new Object[]{uid2, icon5, kjs, xinxx, user2, pscon0};
+								findxxlb.j(k21,v22);
+							}
+							gj.jmxc(new Runnable(){
+									@Override
+									public void run(){
+										findxxlb.sx();
+										slxx.finishLoadMore();
+										slxx.finishRefresh();
+										findxxbj8.kjd("gone");
+										// The page advances only after a successful load. Any
+										// exception resets it to 1.
+										xxpage = xxpage + 1;
+									}});}
+					}
+					catch (Throwable e){
+						gj.jmxc(new Runnable(){
+								@Override
+								public void run(){
+									xxpage = 1;
+									findxxbj8.kjd("0");
+									slxx.finishLoadMore();
+									slxx.finishRefresh();
+								}});
+					}
+				}});
+	}
+
+/**
+ * Each tab handler passes its own page index: tab n goes to page n.
+ */
+private void onTab0Click(View _view) {
+hdct1.zsjm(0);
+}private void onTab1Click(View _view) {
+hdct1.zsjm(1);
+}private void onTab2Click(View _view) {
+hdct1.zsjm(2);
+}private void onTab3Click(View _view) {
+hdct1.zsjm(3);
+}
+// 该方法会在以下几种情况被系统执行: 当ViewPager 显示一个新页面, 用户正在拖拽或 自动滚动中
+// 恢复成静止状态
+private void onPageScrollStateChanged(int state) {
+
+}
+
+public static boolean xhhqxx;
+
+public Object out;
+
+// 当前正在滑动的页数
+private void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+}private void onBlurClick(View _view) {
+
+}
+
+@Override
+public void onRestart() {
+super.onRestart();
+xhhqxx = false;
+gj.sc(sj.hqtz("dl"));
+// When main.sfdl is null, empty or the literal "null", it is filled from sj.hqtz("dl") before the
+// login check below.
+if (zf.dy(main.sfdl, null) ||
+    zf.dy(main.sfdl, "") ||
+    zf.dy(main.sfdl, "null")) {
+    main.sfdl = sj.hqtz("dl");
+}
+// Only the value "s" counts as logged in. Any other value takes the else branch and shows
+// placeholder profile values.
+if (zf.dy(main.sfdl, "s")) {
+    main.sfdl = "s";
+    final String u = wj.dqwb("$Appurl.txt") + "/api/user";
+    final String[] p = {"user=" + wj.dqwb("$user.txt"), "type=index"};
+    // Profile widgets come from hdctgl[3] and the message list from hdctgl[2], so hdctgl must hold
+    // at least four pages before this runs.
+    final wb wb27 = st.wb(hdctgl[3], R.id.wb27);
+    final wb wb26 = st.wb(hdctgl[3], R.id.wb26);
+    final wb wb2 = st.wb(hdctgl[3], R.id.wb2);
+    st.tx(hdctgl[3], R.id.tx2);
+    final wb wb3 = st.wb(hdctgl[3], R.id.wb3);
+    final wb wb4 = st.wb(hdctgl[3], R.id.wb4);
+    final wb wb8 = st.wb(hdctgl[3], R.id.wb8);
+    final wb wb6 = st.wb(hdctgl[3], R.id.wb6);
+    final wb wb15 = st.wb(hdctgl[3], R.id.wb15);
+    final wb wb13 = st.wb(hdctgl[3], R.id.wb13);
+    final wb wb10 = st.wb(hdctgl[3], R.id.wb10);
+    final wb wb21 = st.wb(hdctgl[3], R.id.wb21);
+    gj.xc(new Thread(){
+        @Override
+        public void run() {
+            String html = wl.hq(
+                u,
+                p,
+                "utf-8",
+                null,
+                true,
+                "User-Agent=jmbbs",
+                20000,
+                20000,
+                null
+            );
+            try {
+                zf.json json1 = zf.json(html);
+                JSONObject json2 = json1.json;
+                gj.sc(json2);
+                Object Data = json1.hq(json2, "data");
+                Object DataData = json1.hq(Data, "data");
+                // 头像链接
+                final Object avatar = json1.hq(json1.hq(DataData, "avatar"), "a");
+                // UID
+                final Object wduid = json1.hq(DataData, "uid");
+                // 用户组
+                final Object yhzname = json1.hq(DataData, "yhzname");
+                // 用户名
+                final Object user = json1.hq(DataData, "user");
+                final Object ps = json1.hq(DataData, "ps");
+                final Object gold = json1.hq(DataData, "gold");
+                // 关注
+                final Object follow = json1.hq(DataData, "follow");
+                // 粉丝
+                final Object fans = json1.hq(DataData, "fans");
+                // 用户组
+                final Object gid = json1.hq(DataData, "gid");
+                // 主题
+                final Object threads = json1.hq(DataData, "threads");
+                // 回帖
+                final Object posts = json1.hq(DataData, "posts");
+                // 签名
+                final Object sign = json1.hq(DataData, "sign");
+                // 认证
+                final Object rz = json1.hq(DataData, "rz");
+                // [用户等级] [Level]
+                final Object lv = json1.hq(DataData, "lv");
+                // 性别
+                final Object sex = json1.hq(DataData, "sex");
+                // 装饰
+                final Object Avatarframe = json1.hq(DataData, "Avatarframe");
+                // 到期时间
+                final Object vip = json1.hq(DataData, "vip_expiry_date");
+				// Both parseInt calls run before the UI update is posted. A level or credits value
+				// that is not an integer throws into the outer catch, and then none of the profile
+				// fields are updated.
+				wdlv = Integer.parseInt(String.valueOf(lv));
+                credits = Integer.parseInt(String.valueOf(json1.hq(DataData, "credits")));
+                gj.jmxc(new Runnable() {
+                    public void run() {
+                        // Group id "5" shows the member greeting with its expiry date. Every other
+                        // group shows the upgrade prompt.
+                        if (zf.dy(gid, "5")) {
+                            wb27.zf("尊贵的超级会员您好\n有效期至:" + vip);
+                        } else {
+                            wb27.zf("开通星云超级会员");
+                        }
+                        wb21.zf(sign);
+                        wb2.zf(user);
+                        // A local $user.png takes priority over the avatar link from the server.
+                        if (wj.cz("$user.png")) {
+                            st.tx(hdctgl[3], R.id.tx2).tx("$user.png");
+                        } else {
+                            Glide.with(lei)
+                                    .load(avatar).thumbnail(0.2f)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into(st.tx(hdctgl[3], R.id.tx2).st);
+                        }
+                        wb4.zf(lv);
+                        wb3.zf(yhzname);
+                        wb6.zf(follow);
+                        wb8.zf(fans);
+                        wb15.zf(threads);
+                        wb13.zf(posts);
+                        wb26.zfhtml(rz);
+                        wb10.zfhtml("<u>" + gold);
+                        try {
+                            // These values are saved even when they are null. A write failure is
+                            // ignored so the UI update already done is kept.
+                            wj.xrwb("$avatar.txt", avatar);
+                            wj.xrwb("$wdgid.txt", gid);
+                            wj.xrwb("$wduid.txt", wduid);
+                            wj.xrwb("$wdlv.txt", sj.zh(lv).zstring());
+                            wj.xrwb("$wdsex.txt", sex);
+                            wj.xrwb("$wdAvatarframe.txt", Avatarframe);
+                        } catch (Throwable e) {}
+                    }
+                });
+            } catch (Throwable e) {}
+        }
+    });
+
+    final v7lb.UserAdapter findxxlb = st.v7lb(hdctgl[2], R.id.v7lb1).v7lbspq(xiaoxilist.class, R.layout.xiaoxilist);
+    findxxlb.sx();
+    gj.xc(new Thread() {
+        public void run() {
+            // Skips the message fetch entirely when main.network_security() returns true.
+            if (main.network_security()) {
+                return;
+            }
+            try {
+                String user = wj.dqwb("$user.txt");
+                String dt = wj.dqwb("$Appurl.txt") + "/api/user";
+                String[] dta = {"user=" + user, "type=message"};
+                String response = wl.hq(
+                        dt,
+                        dta,
+                        "utf-8",
+                        null,
+                        true,
+                        "User-Agent=jmbbs",
+                        20000,
+                        20000,
+                        null
+                );
+                // A response containing "未登录" or a null response means the session is gone. A
+                // login is retried only when both saved credential files exist, and the list stays
+                // unfilled.
+                if (zf.cz(response, "未登录") || zf.dy(response, null)) {
+                    gj.jmxc(new Runnable() {
+                        public void run() {
+                            boolean user = wj.cz("$user.txt");
+                            boolean pass = wj.cz("$pass.txt");
+                            if (user && pass) {
+                                new login(_APPINFO).login();
+                            }
+                            findxxbj8.kjd("0");
+                        }
+                    });
+                    return;
+                }
+                // Rows from an earlier fetch are cleared so this fetch does not add them a second
+                // time.
+                if (findxxlb.zs() > 0) {
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            boolean user = wj.cz("$user.txt");
+                            boolean pass = wj.cz("$pass.txt");
+                            if (user && pass) {
+                                new login(_APPINFO).login();
+                            }
+                            findxxlb.sc();
+                        }
+                    });
+                }
+                zf.json php = zf.json(response);
+                JSONObject json = php.json;
+                Object data = php.hq(json, "data");
+                JSONArray friend_list = php.dxlb(data, "friend_list");
+                int size = php.cd(friend_list);
+                // Starts at -1 and increments before use, so friend indexes run from 0 to size-1.
+                // An empty or missing list adds no rows.
+                int i = -1;
+                while (size > 0) {
+                    i++;
+                    size--;
+                    JSONObject friend = php.dx(friend_list, i);
+                    final Object xinxx = php.hq(friend, "c");
+                    final Object friendUser = php.hq(friend, "user");
+                    final Object ps = php.hq(friend, "ps");
+                    final Object uid2 = php.hq(friend, "uid2");
+                    Object avatar = php.hq(php.hq(friend, "avatar"), "a");
+                    final Object ol = php.hq(friend, "ol");
+                    String wdxx = "";
+                    if (Double.parseDouble(String.valueOf(xinxx)) > 0) {
+                        wdxx = "有未读";
+                        gj.jmxc(new Runnable() {
+                            public void run() {
+                                String lkxx = wj.dqwb("$lkxxxk.txt");
+                                // The badge shows only when this count exceeds the last one stored
+                                // in $lkxxxk.txt. For example, stored 1 and c=4 stores 4 and shows
+                                // the badge with 4. If c=4 arrives again, the badge is hidden.
+                                if (Double.parseDouble(String.valueOf(xinxx)) <= Double.parseDouble(lkxx)){
+                                    st.kp(R.id.xinxxkp).kjd("8");
+                                } else {
+                                    wj.xrwb("$lkxxxk.txt", xinxx);
+                                    st.wb(R.id.xinxx0).zf(xinxx);
+                                    st.kp(R.id.xinxxkp).kjd("0");
+                                }
+                            }
+                        });
+                    }
+                    final String wdxx2 = wdxx;
+                    // Replaces the server's bell image with the bundled system-notice icon.
+                    if ( zf.dy(avatar, "View/hy_friend/bell.png") ) {
+                        avatar = "@ic_system_notice.png";
+                    }
+                    // 添加一行到消息列表
+                    {
+                        // Ids pair with values by position, so both arrays must stay the same
+                        // length and order: uid2 goes to -1, avatar to -2, the unread label to
+                        // wb5, the count to -3, the user name to wb2 and ps to wb3.
+                        int[] sxsjid = { -1, -2, R.id.wb5, -3, R.id.wb2, R.id.wb3 };
+                        Object[] sxsjdm = { uid2, avatar, wdxx2, xinxx, friendUser, ps };
+                        findxxlb.j(sxsjid, sxsjdm);
+                    }
+                }
+                gj.jmxc(new Runnable() {
+                    @Override
+                    public void run() {
+                        findxxlb.sx();
+                        findxxbj8.kjd("gone");
+                        // 没有未读记录时隐藏消息提醒小红点
+                        String lkxx = wj.dqwb("$lkxxxk.txt");
+                        // The stored count may be compared as a number or as a string, so both
+                        // forms hide the badge.
+                        if (zf.dy(lkxx, 0) || zf.dy(lkxx, "0")) {
+                            st.kp(R.id.xinxxkp).kjd("8");
+                        }
+                        boolean user = wj.cz("$user.txt");
+                        boolean pass = wj.cz("$pass.txt");
+                        if (user && pass) {
+                            new login(_APPINFO).login();
+                        }
+                    }
+                });
+            } catch (Throwable e) {
+                gj.jmxc(new Runnable() {
+                    public void run() {
+                        findxxbj8.kjd("0");
+                        boolean user = wj.cz("$user.txt");
+                        boolean pass = wj.cz("$pass.txt");
+                        if (user && pass) {
+                            new login(_APPINFO).login();
+                        }
+                    }
+                });
+            }
+        }
+    }
+   );
+} else {
+    final wb wb2 = st.wb(hdctgl[3], R.id.wb2);
+    final wb wb4 = st.wb(hdctgl[3], R.id.wb4);
+    final wb wb6 = st.wb(hdctgl[3], R.id.wb6);
+    final wb wb8 = st.wb(hdctgl[3], R.id.wb8);
+    final wb wb10 = st.wb(hdctgl[3], R.id.wb10);
+    final tx tx1 = st.tx(hdctgl[3], R.id.tx2);
+    final wb wb27 = st.wb(hdctgl[3], R.id.wb27);
+    wb27.zf("开通星云超级会员");
+    wb2.zf("未登录");
+    tx1.tx(R.mipmap.i);
+    wb6.zf("0");
+    wb8.zf("0");
+    wb10.zf("0");
+}
+}
+
+@Override
+public void onStop() {
+super.onStop();
+xhhqxx = true;
+// Polls every 5000 ms until onRestart sets xhhqxx to false, the login flag main.sfdl stops being
+// "s", or main.network_security() returns true. Each stop call starts another loop, and all of
+// them end at their next check once xhhqxx is false.
+gj.xc(new Thread() {
+    public void run() {
+        while (true) {
+            gj.zt(5000);
+            if (!xhhqxx || zf.dy(xhhqxx, null)) {
+                gj.sc("停止获取消息");
+                break;
+            } else {
+                if (!zf.dy(main.sfdl, "s")) {
+                    break;
+                }
+                if (main.network_security()) {
+                    break;
+                }
+                String user = wj.dqwb("$user.txt");
+                String dt = wj.dqwb("$Appurl.txt") + "/api/user.html/multipart/form-data";
+                String[] dta = {"user=" + user, "type=message"};
+                try {
+                    String html = wl.hq(dt, dta, "utf-8", null, true);
+                    zf.json php = zf.json(html);
+                    JSONObject json = php.json;
+                    Object data = php.hq(json, "data");
+                    JSONArray friend_list = php.dxlb(data, "friend_list");
+                    int size = php.cd(friend_list);
+                    int i = -1;
+                    while (size > 0) {
+                        i++;
+                        size--;
+                        JSONObject friend = php.dx(friend_list, i);
+                        final Object user5 = php.hq(friend, "user");
+                        final Object ps5 = php.hq(friend, "ps");
+                        final Object uid5 = php.hq(friend, "uid2");
+                        final Object avatar5 = php.hq(php.hq(friend, "avatar"), "a");
+                        final Object xinxx = php.hq(friend, "c");
+                        final Object ol5 = php.hq(friend, "ol");
+                        String lkxx = wj.dqwb("$lkxxx.txt");
+                        // Notifies only when the count "c" is above the value kept in $lkxxx.txt
+                        // and above zero. Writing the new count means the same count does not
+                        // notify twice: stored 2 and c=3 notifies and stores 3; on the next pass
+                        // c=3 stays silent. This file is separate from $lkxxxk.txt, which drives
+                        // the in-app badge.
+                        if (!(Double.parseDouble(String.valueOf(xinxx)) <= Double.parseDouble(lkxx))) {
+                            if (Double.parseDouble(String.valueOf(xinxx)) > 0) {
+                                final String[] il = {"uid", "xxtx", "xxuser"};
+                                final Object[] is = {uid5, avatar5, user5};
+                                wj.xrwb("$lkxxx.txt", xinxx);
+                                gj.ftz(user5, user5, "给您发了一条私聊消息", R.mipmap.i, null, liaotian.class, il, is);
+                                gj.mtbf(R.raw.fe).ks();
+                            }
+                        }
+                    }
+                } catch (Throwable e) {}
+            }
+        }
+    }
+});
+}
+
+@Override
+public void onResume() {
+super.onResume();
+// Same empty-value fallback as onRestart.
+if (zf.dy(main.sfdl, null) ||
+    zf.dy(main.sfdl, "") ||
+    zf.dy(main.sfdl, "null")) {
+    main.sfdl = sj.hqtz("dl");
+}
+}
+
+private void onPageSelected(int selected) {
+// Only indexes 0 to 3 are handled. Any other index leaves all four tab states as they are.
+if (selected == 0) {
+    this.view_1.selected();
+    this.view_2.unSelected();
+    this.view_3.unSelected();
+    this.view_4.unSelected();
+} else if (selected == 1) {
+    this.view_2.selected();
+    this.view_1.unSelected();
+    this.view_3.unSelected();
+    this.view_4.unSelected();
+} else if (selected == 2) {
+    this.view_3.selected();
+    this.view_2.unSelected();
+    this.view_1.unSelected();
+    this.view_4.unSelected();
+} else if (selected == 3) {
+    this.view_4.selected();
+    this.view_2.unSelected();
+    this.view_3.unSelected();
+    this.view_1.unSelected();
+}
+}
+private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		index.this.onPageScrolled(position, positionOffset, positionOffsetPixels);
+	}
+	public void onPageSelected(int position) {
+		index.this.onPageSelected(position);
+	}
+	public void onPageScrollStateChanged(int state) {
+		index.this.onPageScrollStateChanged(state);
+	}
+};
+
+private View.OnClickListener blurClickListener = new View.OnClickListener() {
+	public void onClick(View _view) {
+		onBlurClick(_view);
+	}
+};
+
+private View.OnClickListener tab3ClickListener = new View.OnClickListener() {
+	public void onClick(View _view) {
+		onTab3Click(_view);
+	}
+};
+
+private View.OnClickListener tab2ClickListener = new View.OnClickListener() {
+	public void onClick(View _view) {
+		onTab2Click(_view);
+	}
+};
+
+private View.OnClickListener tab1ClickListener = new View.OnClickListener() {
+	public void onClick(View _view) {
+		onTab1Click(_view);
+	}
+};
+
+private View.OnClickListener tab0ClickListener = new View.OnClickListener() {
+	public void onClick(View _view) {
+		onTab0Click(_view);
+	}
+};
+
+private void _$_viewAutomaticSettingEvent() {
+	_$_viewAutomaticSettingEvent(this,null);
+}
+
+public void cdan(View __view) {}
+
+@Override
+public boolean onKeyDown(int KeyID, KeyEvent K) {
+if (KeyID == KeyEvent.KEYCODE_BACK) {
+	// Two-step exit. The first back press sets out and shows the toast, and a thread clears out
+	// after 1500 ms. A second press inside that window leaves the app. The method never calls
+	// super and returns false for every key.
+	if (zf.dy(out, null)) {
+		out = 0;
+        Object out2 = "再按一次退出";
+        Toasty.warning(lei, out2.toString(), Toast.LENGTH_SHORT, true).show();
+        gj.xc(new Thread() {
+			public void run() {
+			    gj.zt(1500);
+			    out = null;
+			}
+		}
+		);
+	} else {
+        new Survival(_APPINFO).结束(lei);
+        finishAffinity();
+        finish();
+        System.exit(0);
+        gj.gb();
+	}
+}
+return false;
+}
+
+@Override
+public void _$_viewAutomaticSettingEvent(final Activity activity, final View parentView) {
+	((ViewPager) findViewById(activity,parentView,R.id.hdct1)).setOnPageChangeListener(pageChangeListener);
+	((LinearLayout) findViewById(activity,parentView,R.id.xxbj2)).setOnClickListener(this.tab0ClickListener);
+	LinearLayout xxbj3 = (LinearLayout) findViewById(activity,parentView,R.id.xxbj3);
+	xxbj3.setOnClickListener(this.tab1ClickListener);
+	ImageView tx5 = (ImageView) findViewById(activity,parentView,R.id.tx5);
+	LinearLayout xxbj7fb = (LinearLayout) findViewById(activity,parentView,R.id.xxbj7fb);
+	((LinearLayout) findViewById(activity,parentView,R.id.xxbj5)).setOnClickListener(this.tab2ClickListener);
+	((LinearLayout) findViewById(activity,parentView,R.id.xxbj4)).setOnClickListener(this.tab3ClickListener);
+	((BlurView) findViewById(activity,parentView,R.id.v1gs)).setOnClickListener(this.blurClickListener);
+// Runs only after every listener above has been attached.
+__layoutIsLoaded(activity,parentView);
+}
 }

@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import i.app.iClass;
 import i.runlibrary.app.AppInfo;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
   public final indexx lei = this;
   public final indexx 类 = this;
   
-  public void indexx(final v7lb$UserAdapter v7LBadp, int r, final Context c) {
+  public void indexx(final v7lb.UserAdapter v7LBadp, int r, final Context c) {
     final SmartRefreshLayout sr = index.sy4;
     gj.xc(new Thread() {
     		public void run() {
@@ -51,7 +51,7 @@ import org.json.JSONObject;
               }
               
               try {
-    			zf$json json =zf.json(url); 
+    			zf.json json =zf.json(url); 
                 JSONArray array = json.dxlb(json.json,"thread_list");
               int len = json.cd(array);
               gj.sc(array);

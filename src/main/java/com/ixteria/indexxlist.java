@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 public class indexxlist extends iActivity {
 
@@ -37,7 +37,7 @@ public class indexxlist extends iActivity {
    * Takes the user name from view wb3 of the tapped row. In indexx rows, wb3 holds the user value.
    */
   private void onOpenUserClick(View _view) {
-    sj$lb lbsj = sj.lb(_view);
+    sj.lb lbsj = sj.lb(_view);
     View item_view = lbsj.lbxmst();
     
     index.user = st.wb(item_view,Integer.valueOf(R.id.wb3)).zf();
@@ -45,7 +45,7 @@ public class indexxlist extends iActivity {
   }
   
   private void onOpenTopicClick(View _view) {
-    sj$lb lbsj = sj.lb(_view);
+    sj.lb lbsj = sj.lb(_view);
     
     // -16 is the key indexx pairs with fid. Navigation happens only when the value is not null.
     Object value = lbsj.lbcfsj(Integer.valueOf(-16));

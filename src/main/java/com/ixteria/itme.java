@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
   public class itme extends iActivity {
 
@@ -41,7 +41,7 @@ import i.runlibrary.app.sj$lb;
   }
   
   private void onOpenUrlClick(View _view) {
-    sj$lb lbsj = sj.lb(_view);
+    sj.lb lbsj = sj.lb(_view);
     
     // The row's -2 value is sent under key "url". String.valueOf turns a missing value into the
     // text "null".

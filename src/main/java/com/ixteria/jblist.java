@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * Row holder for the report list in jbshenhe. Keys -1, -2 and -3 carry id, tid and uid in the
@@ -47,7 +47,7 @@ public class jblist extends iActivity {
   }
   
   private void onConfirmReportClick(View _view) {
-    sj$lb lbsj = sj.lb(_view);
+    sj.lb lbsj = sj.lb(_view);
     
     // Position and keys are read at tap time and captured as finals, so the dialog and worker
     // thread act on the row that was tapped.
@@ -70,7 +70,7 @@ public class jblist extends iActivity {
           gj.sc(post_url);
           try {
             
-            zf$json json = zf.json(post_url);
+            zf.json json = zf.json(post_url);
             final Object messag = json.hq(json.json,"message");
             
             gj.jmxc(new Runnable() {
@@ -97,7 +97,7 @@ public class jblist extends iActivity {
   }
   
   private void onDeletePostClick(View _view) {
-    sj$lb lbsj = sj.lb(_view);
+    sj.lb lbsj = sj.lb(_view);
     
     final int scwz = lbsj.lbcfwz();
     View view = lbsj.lbxmst();
@@ -125,7 +125,7 @@ public class jblist extends iActivity {
           gj.sc(post_url);
           try {
             
-            zf$json json = zf.json(post_url);
+            zf.json json = zf.json(post_url);
             final Object messag = json.hq(json.json,"message");
             
             gj.jmxc(new Runnable() {
@@ -151,7 +151,7 @@ public class jblist extends iActivity {
   
   private void onOpenPostClick(View _view) {
     String url;
-    sj$lb lbsj = sj.lb(_view);
+    sj.lb lbsj = sj.lb(_view);
     View _item = lbsj.lbxmst();
     
     // -2 holds tid in jbshenhe rows. A null tid shows a message instead of opening the post.

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class jbshenhe extends iActivity {
 
-  public static v7lb$UserAdapter appspq;
+  public static v7lb.UserAdapter appspq;
   public SmartRefreshLayout appsl;
   public int apppage = 1;
 
@@ -45,7 +45,7 @@ public class jbshenhe extends iActivity {
         String url = wj.dqwb("$Appurl.txt") + "/api/jblist";
         String post_url = wl.hq(url,null,"utf-8");
         try {
-          zf$json json = zf.json(post_url);
+          zf.json json = zf.json(post_url);
           JSONArray array = json.dxlb(json.json,"list");
           int len = json.cd(array);
           int i = -1;

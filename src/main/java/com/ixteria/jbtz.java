@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * Form with six toggle options, a text field at R.id.bjk1 and a submit button. The submit sends
@@ -163,7 +163,7 @@ public class jbtz extends iActivity {
                 gj.sc(pldate);
 
                 try {
-                    zf$json json = zf.json(pldate);
+                    zf.json json = zf.json(pldate);
                     // String.valueOf turns a null lookup into the text "null" rather than a null
                     // reference.
                     String msg = String.valueOf(json.hq(json.json, "info"));

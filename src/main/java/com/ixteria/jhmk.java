@@ -8,8 +8,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import i.app.iClass;
 import i.runlibrary.app.AppInfo;
 import i.runlibrary.app.v.hdct;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class jhmk extends iClass {
      * The whole list arrives in one response. page only counts successful loads and is never put
      * in the URL.
      */
-    public void index(final v7lb$UserAdapter listAdapter, final int view, final hdct hdct, final Context context) {
+    public void index(final v7lb.UserAdapter listAdapter, final int view, final hdct hdct, final Context context) {
         final SmartRefreshLayout refreshLayout = index.sl1;
         final hdct hdctHelper = index.hdct1;
         final View[] hdctViews = index.hdctgl;
@@ -56,7 +56,7 @@ public class jhmk extends iClass {
                 }
 
                 try {
-                    zf$json json = zf.json(pldate);
+                    zf.json json = zf.json(pldate);
                     JSONObject jsonObject = json.json;
 
                     jhsl = String.valueOf(json.hq(jsonObject, "jhsl"));

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
 
 /**
  * Coin log list with pull-to-refresh and load-more. Both run pl, which reads the user's log.html
@@ -42,7 +42,7 @@ public class jinbiliushui extends iActivity {
         st.xdbj(R.id.xdbj1).wbjsb(ztl);
         xt.pm().ztl("#ffffff", 1);
 
-        final v7lb$UserAdapter listAdapter = st.v7lb(R.id.v7lb1).v7lbspq(rmlist.class, R.layout.rmlist);
+        final v7lb.UserAdapter listAdapter = st.v7lb(R.id.v7lb1).v7lbspq(rmlist.class, R.layout.rmlist);
 
         sl = (SmartRefreshLayout) st.st(R.id.v1);
 
@@ -77,7 +77,7 @@ public class jinbiliushui extends iActivity {
         });
     }
 
-    public void pl(final v7lb$UserAdapter listAdapter) {
+    public void pl(final v7lb.UserAdapter listAdapter) {
         // user is read before the Thread is created, on the thread that called pl.
         String user = wj.dqwb("$user.txt");
         

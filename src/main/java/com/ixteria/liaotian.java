@@ -25,14 +25,14 @@ import com.kongzue.dialogx.style.MaterialStyle;
 import com.kongzue.dialogx.util.TextInfo;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,7 +58,7 @@ public class liaotian extends iActivity {
 	
 	//用于处理UI
 	public v7lb v7lb;
-	public v7lb$UserAdapter lbspq;
+	public v7lb.UserAdapter lbspq;
 
 	private View.OnClickListener xxbj2ClickListener = new View.OnClickListener()
 	{
@@ -120,10 +120,10 @@ public class liaotian extends iActivity {
 		
 		
 		v7lb = st.v7lb(R.id.v7lb1);
-		lbspq = v7lb.v7lbspq(liaotianlist.class, R.layout.liaotianlist, new v7lb$OnUserAdapterView() {
+		lbspq = v7lb.v7lbspq(liaotianlist.class, R.layout.liaotianlist, new v7lb.OnUserAdapterView() {
 				@Override
-				public void getView(final v7lb$UserAdapter adapter, int pos, View convertView) {
-					final sj$lb lbk = sj.lb(convertView);
+				public void getView(final v7lb.UserAdapter adapter, int pos, View convertView) {
+					final sj.lb lbk = sj.lb(convertView);
 				// The negative keys are the ones lt writes into lba. Renumbering one side without
 				// the other leaves these reads empty.
 				final Object cont = lbk.lbcfsj(-2);
@@ -271,7 +271,7 @@ public class liaotian extends iActivity {
 				lt(lbspq);
 	}
 
-	public void lt(final v7lb$UserAdapter chatAdapter) {
+	public void lt(final v7lb.UserAdapter chatAdapter) {
         this.lbspq = chatAdapter;
         
         String wduser = wj.dqwb("$user.txt");
@@ -294,7 +294,7 @@ public class liaotian extends iActivity {
 					String heml = "{\"userlist\":" + postpost;
 					String heml1 = zf.th(heml, "\"}]\"}", "}]}") + "}";
 				// 自己的JSON解析代码
-				zf$json heml2 = zf.json(heml1);
+				zf.json heml2 = zf.json(heml1);
 
 				JSONArray heml3 = heml2.dxlb(heml2.json, "userlist");
 				int heml4 = heml2.cd(heml3);
@@ -337,7 +337,7 @@ public class liaotian extends iActivity {
 				 // replaced wholesale by this 14-item set.
 				 if (zf.cz(from,"<!--{json[") && zf.cz(from,"]json}-->")) {
 					 String jsonText = zf.qc(from,"<!--{json[","]json}-->");
-					zf$json jsonData = zf.json(jsonText);
+					zf.json jsonData = zf.json(jsonText);
 	            	JSONObject jsonObject = jsonData.json;
 	            	
 	            	 Object bl = jsonData.hq(jsonObject,"fid");
@@ -411,7 +411,7 @@ public class liaotian extends iActivity {
 											String[]post={"pid=" + pid ,"content=" + bjknr};
 												String teinea = wl.hq(url, post, "utf-8", null, true, "X-UA-Compatible", 20000, 20000, null);
 											
-												zf$json json = zf.json(teinea);
+												zf.json json = zf.json(teinea);
 												JSONObject teini = json.json;
 												gj.sc(teinea);
 												final String teini1 = String.valueOf(json.hq(teini, "msg"));
@@ -514,7 +514,7 @@ xt.ycxnjp();
 				}
 			
 			String postpost = wl.hq(url, post, "utf-8", null, true);
-			zf$json heml2 = zf.json(postpost);
+			zf.json heml2 = zf.json(postpost);
 					JSONObject heml5 = heml2.json;
 			heml2.hq(heml5, "text");
 				

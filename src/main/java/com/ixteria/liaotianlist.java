@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 public class liaotianlist extends iActivity{
 	public final liaotianlist lei=this;
@@ -49,7 +49,7 @@ public class liaotianlist extends iActivity{
 
 	// Opens the post or reply page that a system notice refers to
 	private void onItemClick(View p){
-		sj$lb item=sj.lb(p);
+		sj.lb item=sj.lb(p);
 		item.lbxmst();
 		Object pid=item.lbcfsj(-10);
 		Object mooid=item.lbcfsj(-96);

@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public class liushui extends iActivity{
 	public void __layoutIsLoaded(final Activity _$Activity,final View _p){
 		int savedZtl=xt.pm().ztl;
 		xt.pm().ztl("#00ffffff",1);
-		v7lb$UserAdapter v7lb1=st.v7lb(R.id.v7lb1).v7lbspq(gerenliushuiliebiao.class,R.layout.gerenliushuiliebiao);
+		v7lb.UserAdapter v7lb1=st.v7lb(R.id.v7lb1).v7lbspq(gerenliushuiliebiao.class,R.layout.gerenliushuiliebiao);
 		sl=(SmartRefreshLayout)st.st(R.id.v1);
 		ClassicsFooter footer=new ClassicsFooter(this);
 		footer.setSpinnerStyle(SpinnerStyle.Scale);
@@ -69,7 +69,7 @@ public class liushui extends iActivity{
 	}
 	
 		// Loads one page of the user's log into the list
-		public void pl(final v7lb$UserAdapter adapter){
+		public void pl(final v7lb.UserAdapter adapter){
 			String user=wj.dqwb("$user.txt");
 			String url=wj.dqwb("$Appurl.txt") + "/api/user?user=" + user + "&type=log&pageid=" + zltzsl;
 			Thread thread=new Thread() {
@@ -78,7 +78,7 @@ public class liushui extends iActivity{
 					String ht=wl.hq(url, "", "utf-8", null, true,"User-Agent=jmbbs/5.0 (Linux; Android 10; HarmonyOS; COL-AL10; HMSCore 6.6.0.332; GMSCore 20.15.16) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.105 HuaweiBrowser/12.1.1.321 Mobile Safari/537.36||accept=*/*||accept-language=zh-CN,zh;q=0.9,en-US;q=0.8,en;q=0.7||content-type=application/x-www-form-urlencoded;charset=UTF-8||X-Requested-With=XMLHttpRequest", 20000, 20000, null);
 					gj.sc(ht);
 					try {
-						zf$json json=zf.json(ht);
+						zf.json json=zf.json(ht);
 						JSONArray ar=json.dxlb(json.hq(json.json,"data"), "log_data");
 						int i=-1;
 						for (int l=json.cd(ar);l > 0;l--) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
 
 public class llls extends iActivity{
 	public final llls lei=this;
@@ -22,7 +22,7 @@ public class llls extends iActivity{
 		int savedZtl=xt.pm().ztl;
 		st.xdbj(R.id.xdbj1).wbjsb(savedZtl);
 		xt.pm().ztl("#ffffff", 1);
-		v7lb$UserAdapter v7lb1=st.v7lb(R.id.v7lb1).v7lbspq(lllslist.class,R.layout.lllslist);
+		v7lb.UserAdapter v7lb1=st.v7lb(R.id.v7lb1).v7lbspq(lllslist.class,R.layout.lllslist);
 		try {
 			// Each history file holds the title on its first line and the post key on its second
 			for (String filePath : wj.lb("$llls/",false)) {

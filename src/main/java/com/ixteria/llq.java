@@ -37,14 +37,14 @@ import es.dmoral.toasty.Toasty;
 
 import i.app.iActivity;
 import i.runlibrary.app.interfaces.onWebChromeClient;
-import i.runlibrary.app.sj$lb;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.sj;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.jdt;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.xt$pm;
+import i.runlibrary.app.xt;
 
 import java.net.URLDecoder;
 
@@ -59,7 +59,7 @@ public class llq extends iActivity {
     public Uri uri;
     public Object wybf = null;
     public WebProgress mProgress;
-    public gjlbj$gjl tool;
+    public gjlbj.gjl tool;
     public String 状态 = "开始下载";
     public Activity 活动;
     public String 下载链接;
@@ -69,7 +69,7 @@ public class llq extends iActivity {
     public DownloadView button;
     public static String hqdz;
     public String fwurl;
-    public v7lb$UserAdapter lbspq2;
+    public v7lb.UserAdapter lbspq2;
     public i.runlibrary.app.v.llq webView;
 
     @Override
@@ -137,7 +137,7 @@ public class llq extends iActivity {
 
     @Override
     public void __layoutIsLoaded(Activity ACTIVITYNOTFOUND, View activityRootView) {
-        xt$pm 屏幕 = xt.pm();
+        xt.pm 屏幕 = xt.pm();
         屏幕.ztl("#ffffff", 1);
         DialogX.init(this);
         DialogX.globalStyle = MaterialStyle.style();
@@ -179,10 +179,10 @@ public class llq extends iActivity {
 
     public void zyxt(View view) {
         lbspq2 = st.v7lb(view, R.id.v7lb1).v7lbspq(ziyuanxiutanliebiao.class, R.layout.ziyuanxiutanliebiao, 
-            new v7lb$OnUserAdapterView() {
+            new v7lb.OnUserAdapterView() {
                 @Override
-                public void getView(v7lb$UserAdapter p1, int p2, View p3) {
-                    sj$lb lb = llq.this.sj.lb(p3);
+                public void getView(v7lb.UserAdapter p1, int p2, View p3) {
+                    sj.lb lb = llq.this.sj.lb(p3);
                     tx tx = llq.this.st.tx(p3, R.id.tx1);
                     Object 名称 = lb.lbcfsj(-1);
                     if(llq.this.zf.cz(名称 , "apk") != false) {

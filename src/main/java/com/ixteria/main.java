@@ -29,12 +29,12 @@ import com.kongzue.dialogx.style.MaterialStyle;
 import com.kongzue.dialogx.util.TextInfo;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
-import i.runlibrary.app.gj$dh;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.xdbj;
-import i.runlibrary.app.xt$qxgl;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.xt;
+import i.runlibrary.app.zf;
 
 import me.virtualiz.blurshadowimageview.BlurShadowImageView;
 
@@ -49,7 +49,7 @@ public class main extends iActivity {
     //创建全局变量
     public static Object AdQd, ggan1, ggan2, ggbt, ggkg, ggnr, ggurl;
 
-    public xt$qxgl qxgl;//普通动态权限申请请求
+    public xt.qxgl qxgl;//普通动态权限申请请求
     public  String[] sz;//普通动态权限申请列表
 
 
@@ -75,6 +75,11 @@ public class main extends iActivity {
 
     //全局变量，服务器地址
     public static String url = "示例应用版权保护";
+
+    //服务器地址设置：系统属性 ixteria.server 把代码里的固定地址指向本机
+    public static String dz(String gddz) {
+        return System.getProperty("ixteria.server", gddz);
+    }
 
 
     private View.OnClickListener imageClickListener = new View.OnClickListener() {
@@ -102,6 +107,7 @@ public class main extends iActivity {
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
     	setContentView(R.layout.main);
+        new Survival(_APPINFO).启动(this);
 
         // 初始化控件绑定
         bindViews();
@@ -111,9 +117,9 @@ public class main extends iActivity {
             public void run() {
                 // 页面入场动画
                 xdbj xdbj1 = st.xdbj(R.id.xdbj1);
-                gj$dh dh = gj.dh();
+                gj.dh dh = gj.dh();
 
-                gj$Animationx trans = dh.wzyd(0,0,-500,0);
+                gj.Animationx trans = dh.wzyd(0,0,-500,0);
                 trans.cxsc(350);
                 xdbj1.dh(trans);
 
@@ -126,7 +132,7 @@ public class main extends iActivity {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        gj$Animationx trans = dh.wzyd(0,0,0,-90);
+                        gj.Animationx trans = dh.wzyd(0,0,0,-90);
                         trans.cxsc(300);
                         xdbj1.dh(trans);
 
@@ -138,7 +144,7 @@ public class main extends iActivity {
 
                             @Override
                             public void onAnimationEnd(Animation animation1) {
-                                gj$Animationx trans = dh.wzyd(0,0,-90,0);
+                                gj.Animationx trans = dh.wzyd(0,0,-90,0);
                                 trans.cxsc(200);
                                 xdbj1.dh(trans);
 
@@ -398,7 +404,7 @@ public class main extends iActivity {
                     }
 
                     try {
-                        zf$json json = zf.json(RLT);
+                        zf.json json = zf.json(RLT);
                         JSONObject jsb = json.json;
 
                         Object msg = json.hq(jsb, "msg");
@@ -449,14 +455,14 @@ public class main extends iActivity {
     public void gx() {
         gj.sc("开始");
 
-        url="http://203.0.113.1"; // 初始化服务器地址
+        url=dz("http://203.0.113.1"); // 初始化服务器地址
 
         // 在子线程中执行网络请求
         gj.xc(new Thread() {
             @Override
             public void run() {
                 if (netsecurity()) {
-                    url = "http://fallback.example";  // 使用 VPN 时切换地址
+                    url = dz("http://fallback.example");  // 使用 VPN 时切换地址
                 }
 
                 // 获取服务器地址
@@ -464,19 +470,19 @@ public class main extends iActivity {
 
                 // 尝试多个备用服务器地址
                 if (zf.dy(uri, null) || zf.dy(uri, "")) {
-                    uri = wl.hq("http://203.0.113.2/sqapp.php?id=1112", null, "utf-8", null, true, "jmbbs", 20000, 20000, null);
+                    uri = wl.hq(dz("http://203.0.113.2")+"/sqapp.php?id=1112", null, "utf-8", null, true, "jmbbs", 20000, 20000, null);
                 }
 
                 if (zf.dy(uri, null) || zf.dy(uri, "")) {
-                    uri = wl.hq("http://fallback.example/sqapp.php?id=1112", null, "utf-8", null, true);
+                    uri = wl.hq(dz("http://fallback.example")+"/sqapp.php?id=1112", null, "utf-8", null, true);
                 }
 
                 if (zf.dy(uri, null) || zf.dy(uri, "")) {
-                    uri = wl.hq("http://mirror1.example/sqapp.php?id=1112", null, "utf-8", null, true, "jmbbs", 20000, 20000, null);
+                    uri = wl.hq(dz("http://mirror1.example")+"/sqapp.php?id=1112", null, "utf-8", null, true, "jmbbs", 20000, 20000, null);
                 }
 
                 if (zf.dy(uri, null) || zf.dy(uri, "")) {
-                    uri = wl.hq("http://mirror2.example/sqapp.php?id=1112", null, "utf-8", null, true);
+                    uri = wl.hq(dz("http://mirror2.example")+"/sqapp.php?id=1112", null, "utf-8", null, true);
                 }
 
                 gj.sc(uri);
@@ -492,7 +498,7 @@ public class main extends iActivity {
                 }
 
                 try {
-                    zf$json json = zf.json(serverResponse);
+                    zf.json json = zf.json(serverResponse);
                     JSONObject jsb = json.json;
 
                     content = String.valueOf(json.hq(jsb, "content"));
@@ -794,7 +800,7 @@ public class main extends iActivity {
         try{
             wl.fw(splashAdUrl);
         }catch (Throwable e){
-            gj.zt("数据还没有载入完毕");
+            gj.ts("数据还没有载入完毕");
         }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 /**
  * Row screen whose container tap loads a user profile by uid and then opens chakanziliao.
@@ -35,7 +35,7 @@ public class paixingbanglist extends iActivity{
 	
 	private void onProfileClick(final View v)//用户资料点击
 	{
-		sj$lb wbh = sj.lb(v);
+		sj.lb wbh = sj.lb(v);
 		wbh.lbxmst();
 		// The uid from slot -1 is appended to the query as is, so a value containing & or spaces
 		// changes the request.

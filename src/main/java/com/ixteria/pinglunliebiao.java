@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.sj;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -77,7 +77,7 @@ public class pinglunliebiao extends iActivity{
 	 */
 	private void onAvatarClick(View v)
 	{
-		sj$lb wbh = sj.lb(v);
+		sj.lb wbh = sj.lb(v);
 		View hol = wbh.lbxmst();
 		index.user = st.wb(hol, R.id.wb3).zf();
 		gj.tz("chakanziliao");
@@ -86,7 +86,7 @@ public class pinglunliebiao extends iActivity{
 	private void onManageClick(View v)//管理点击
 	{
 		try {
-			sj$lb wbh = sj.lb(v);
+			sj.lb wbh = sj.lb(v);
 			final Object pid = wbh.lbcfsj(-66);
 			// Slot -15 must parse as an int. If it does not, the outer catch swallows the error
 			// and no dialog appears. Only 1 counts as pinned.
@@ -129,7 +129,7 @@ public class pinglunliebiao extends iActivity{
 													});
 												return;
 											}
-											final zf$json sj = zf.json(json);
+											final zf.json sj = zf.json(json);
 											JSONObject root = sj.json;
 											gj.sc(root);
 											final Object error = sj.hq(root, "error");
@@ -176,7 +176,7 @@ public class pinglunliebiao extends iActivity{
 													});
 												return;
 											}
-											final zf$json sj = zf.json(jsonk);
+											final zf.json sj = zf.json(jsonk);
 											JSONObject root = sj.json;
 											final Object error = sj.hq(root, "error");
 											final Object info = sj.hq(root, "info");
@@ -209,7 +209,7 @@ public class pinglunliebiao extends iActivity{
 	
 	private void onLinkClick(View v)//链接照片点击
 	{
-		sj$lb wbh = sj.lb(v);
+		sj.lb wbh = sj.lb(v);
 		// Slot -520 is passed unchanged as the "url" extra to llq.
 		Object url = wbh.lbcfsj(-520);
 		String[] fieldNames = {"url"};
@@ -219,7 +219,7 @@ public class pinglunliebiao extends iActivity{
 	
 	private void onVoteUpClick(View v)//点赞
 	{
-		sj$lb wbh = sj.lb(v);
+		sj.lb wbh = sj.lb(v);
 		final Object id = wbh.lbcfsj(-66);//这里是ID
 		final String url = wj.dqwb("$Appurl.txt") + "/?s=post/vote";
 		// Up and down votes share this endpoint and differ only in type, post1 versus post2. Slot
@@ -240,7 +240,7 @@ public class pinglunliebiao extends iActivity{
 							});
 						return;
 					}
-					final zf$json sj = zf.json(json);
+					final zf.json sj = zf.json(json);
 					
 					JSONObject root = sj.json;
 					gj.sc(root);
@@ -267,7 +267,7 @@ public class pinglunliebiao extends iActivity{
 	 */
 	private void onVoteDownClick(View v)//点踩
 	{
-		sj$lb wbh = sj.lb(v);
+		sj.lb wbh = sj.lb(v);
 		final Object id = wbh.lbcfsj(-66);//这里是ID
 		final String url = wj.dqwb("$Appurl.txt") + "/?s=post/vote";
 		final String[] params = {"type=post2", "id="+id};
@@ -286,7 +286,7 @@ public class pinglunliebiao extends iActivity{
 							});
 						return;
 					}
-					final zf$json sj = zf.json(json);
+					final zf.json sj = zf.json(json);
 					
 					JSONObject root = sj.json;
 					gj.sc(root);

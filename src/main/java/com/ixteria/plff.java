@@ -2,8 +2,8 @@ package com.ixteria;
 
 import i.app.iClass;
 import i.runlibrary.app.AppInfo;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class plff extends iClass{
 	};
 	
 	//加载用户的帖子列表
-	public void pl(final v7lb$UserAdapter adapter)
+	public void pl(final v7lb.UserAdapter adapter)
 	{
 		wj.dqwb("$user.txt");
 		gj.xc(new Thread() {
@@ -39,7 +39,7 @@ public class plff extends iClass{
 						"User-Agent=jmbbs/5.0 (Linux; Android 10; HarmonyOS; COL-AL10; HMSCore 6.6.0.332; GMSCore 20.15.16) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.105 HuaweiBrowser/12.1.1.321 Mobile Safari/537.36||accept=*/*||accept-language=zh-CN,zh;q=0.9,en-US;q=0.8,en;q=0.7||content-type=application/x-www-form-urlencoded;charset=UTF-8||X-Requested-With=XMLHttpRequest", 20000, 20000, null);
 
 					try {
-						zf$json sj = zf.json(jsons);
+						zf.json sj = zf.json(jsons);
 						
 						final JSONArray datas = sj.dxlb(sj.hq(sj.json,"data"),"thread_data");
 						final int dsl = sj.cd(datas);

@@ -15,9 +15,9 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class postshenhe extends iActivity {
     public SmartRefreshLayout appsl;
     
     /** v7lb1: 待审帖子列表，绑定到postshenheliebiaolist适配器 */
-    public static v7lb$UserAdapter appspq;
+    public static v7lb.UserAdapter appspq;
     
     /** 变量: 页码(页面) - 记录当前加载的页码，用于分页加载 */
     public int apppage = 1;
@@ -100,7 +100,7 @@ public class postshenhe extends iActivity {
                 gj.sc(Tadata);   // 调试日志
                 try {
                     // 解析JSON响应
-                    zf$json json = zf.json(Tadata);
+                    zf.json json = zf.json(Tadata);
 
                     // 获取thread_list数组
                     JSONArray jsondxlb_thread_list = json.dxlb(json.json, "thread_list");
@@ -162,9 +162,9 @@ public class postshenhe extends iActivity {
         xt.pm().ztl("#ffffffff", 1);
 
         // 绑定v7lb1列表适配器 - 绑定到postshenheliebiaolist列表项类
-        appspq = st.v7lb(R.id.v7lb1).v7lbspq(postshenheliebiaolist.class, R.layout.postshenheliebiaolist, new v7lb$OnUserAdapterView() {
+        appspq = st.v7lb(R.id.v7lb1).v7lbspq(postshenheliebiaolist.class, R.layout.postshenheliebiaolist, new v7lb.OnUserAdapterView() {
             @Override
-            public void getView(v7lb$UserAdapter _adapter, int _pos, View _view) {
+            public void getView(v7lb.UserAdapter _adapter, int _pos, View _view) {
                 // 列表项数据绑定逻辑（由postshenheliebiaolist类处理）
             }
         });

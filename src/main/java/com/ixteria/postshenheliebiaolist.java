@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * postshenheliebiaolist - 待审帖列表项
@@ -100,7 +100,7 @@ public class postshenheliebiaolist extends iActivity {
      */
     private void onAuditClick(android.view.View v) {
         // 获取适配器实例
-        sj$lb adapt = sj.lb(v); 
+        sj.lb adapt = sj.lb(v); 
         // Row values are read by negative slot after these two calls; slot -1 is where postshenhe
         // stores the pid when it fills the list.
         adapt.lbcfwz();      
@@ -170,7 +170,7 @@ public class postshenheliebiaolist extends iActivity {
      */
     private void onDeleteClick(android.view.View v) {
         // 获取适配器实例
-        sj$lb adapt = sj.lb(v);
+        sj.lb adapt = sj.lb(v);
         adapt.lbcfwz();       
         adapt.lbxmst();   
         // 获取当前帖子的id（索引-1）
@@ -209,7 +209,7 @@ public class postshenheliebiaolist extends iActivity {
                             // 发起POST请求执行删除操作
                             String Tadata = wl.hq(url, itemdata, "utf-8", null, true, "User-Agent=jmbbs" , 20000 , 20000, null);                            
                             // 解析JSON响应
-                            zf$json json = zf.json(Tadata);
+                            zf.json json = zf.json(Tadata);
                             // 提取返回消息
                             final Object msg = json.hq(json.json, "msg");
                             // 返回主线程显示结果提示
@@ -246,7 +246,7 @@ public class postshenheliebiaolist extends iActivity {
      */
     private void onOpenPostClick(android.view.View v) {
         // 获取适配器实例
-        sj$lb adapt = sj.lb(v);      
+        sj.lb adapt = sj.lb(v);      
         adapt.lbxmst(); 
         // 获取当前帖子的tid（索引-2）
         Object tid = adapt.lbcfsj(-2);

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.tx;
 
 /**
@@ -59,7 +59,7 @@ public class qdpaixingbanglist extends iActivity {
     public void __layoutIsLoaded(Activity act, View root) {
         // 布局加载完成后，取列表项索引-2的数据作为图片地址，用Glide加载到wb1
         // 获取适配器实例
-        sj$lb adapt = sj.lb(root);      
+        sj.lb adapt = sj.lb(root);      
         
         // 获取图片URL（索引-2）
         Object urls = adapt.lbcfsj(-2);
@@ -81,7 +81,7 @@ public class qdpaixingbanglist extends iActivity {
      */
     private void onItemClick(android.view.View v) {
         // 获取适配器实例
-        sj$lb adapt = sj.lb(v);
+        sj.lb adapt = sj.lb(v);
         adapt.lbxmst();
         // 获取列表项ID
         Object itemId = adapt.lbcfsj(-1);

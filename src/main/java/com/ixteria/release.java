@@ -43,19 +43,19 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepickerdemo.style.RedBookPresenter;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
-import i.runlibrary.app.gj$Animatorx;
-import i.runlibrary.app.gj$dh;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.st;
 import i.runlibrary.app.v.bjk;
 import i.runlibrary.app.v.jdt;
 import i.runlibrary.app.v.kg;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class release extends iActivity {
 	public int[] seii;
 	public AlertDialog tc2;
 	public View tc_vw;
-	public gj$Animatorx xz;
+	public gj.Animatorx xz;
 
 	/**
 	 * Number of the next free image slot: 1 when none is filled, 7 when all six are. postupload()
@@ -176,12 +176,12 @@ public class release extends iActivity {
 				R.layout.emio
 		});
 
-		v7lb$UserAdapter uri_view = st.v7lb(winacgm[0], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
-		v7lb$UserAdapter uri_view2 =st.v7lb(winacgm[1], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
-		v7lb$UserAdapter uri_view3 =st.v7lb(winacgm[2], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
-		v7lb$UserAdapter uri_view4 =st.v7lb(winacgm[3], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
-		v7lb$UserAdapter uri_view5 =st.v7lb(winacgm[4], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
-		v7lb$UserAdapter uri_view6 =st.v7lb(winacgm[5], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
+		v7lb.UserAdapter uri_view = st.v7lb(winacgm[0], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
+		v7lb.UserAdapter uri_view2 =st.v7lb(winacgm[1], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
+		v7lb.UserAdapter uri_view3 =st.v7lb(winacgm[2], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
+		v7lb.UserAdapter uri_view4 =st.v7lb(winacgm[3], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
+		v7lb.UserAdapter uri_view5 =st.v7lb(winacgm[4], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
+		v7lb.UserAdapter uri_view6 =st.v7lb(winacgm[5], R.id.v7lb1).v7lbspq(list_emio.class,R.layout.list_emio);
 
 		contents=st.bjk(R.id.bjk2);
 		int[] emojis = new int[158];
@@ -504,7 +504,7 @@ public class release extends iActivity {
 
 		final tx tx0=st.tx(loading0, R.id.tx1);
 		st.wb(loading0, R.id.wb1).zf("正在努力上传视频中...");
-		final gj$Animatorx scale = gj.dh().dl(tx0, "rotation", new int[]{0, 720});
+		final gj.Animatorx scale = gj.dh().dl(tx0, "rotation", new int[]{0, 720});
 		scale.cxsc(3000);
 		scale.ks();
 		// The animation restarts itself on end while dhjt is true. It is cancelled only once one
@@ -548,7 +548,7 @@ public class release extends iActivity {
 					String url=wj.dqwb("$Appurl.txt") + "/mus/iapp.php";
 					String result=wl.scwj(url,str_1, new String[]{up_file},"utf-8", "User-Agent=Mozilla/5.0 (iPad; U; CPU OS 6_0 like Mac OS X; zh-CN; iPad2)||accept=*/*||accept-language=zh-CN");
 
-					zf$json json=zf.json(result);
+					zf.json json=zf.json(result);
 					JSONObject param=json.json;
 					final Object success=json.hq(param,"msg");
 					// The upload counts as successful only if msg exists and contains "http". The
@@ -619,7 +619,7 @@ public class release extends iActivity {
 		final tx tx16=st.tx(R.id.tx25);
 
 		try {
-			zf$json json=zf.json(param);
+			zf.json json=zf.json(param);
 			JSONObject jsonobj = json.json;
 			Object success=json.hq(jsonobj, "success");
 			final Object message=json.hq(jsonobj, "file_path");
@@ -908,11 +908,11 @@ public class release extends iActivity {
 			@Override
 			public void run(){
 				final xdbj dhxxbj=st.xdbj(R.id.xdbj11);
-				final gj$dh dh=gj.dh();
+				final gj.dh dh=gj.dh();
 
 				// Three animations run in sequence of 350 ms, 300 ms and 200 ms. Each one starts
 				// in the previous one's onAnimationEnd.
-				final gj$Animationx RightLeft=dh.wzyd(0, 0, -500, 0);
+				final gj.Animationx RightLeft=dh.wzyd(0, 0, -500, 0);
 				RightLeft.cxsc(350);
 				dhxxbj.dh(RightLeft);
 				RightLeft.dhsj(new Animation.AnimationListener(){
@@ -924,7 +924,7 @@ public class release extends iActivity {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						final gj$Animationx ztz=dh.wzyd(0, 0,0,-90);
+						final gj.Animationx ztz=dh.wzyd(0, 0,0,-90);
 						ztz.cxsc(300);
 						dhxxbj.dh(ztz);
 						ztz.dhsj(new Animation.AnimationListener(){
@@ -936,7 +936,7 @@ public class release extends iActivity {
 
 							@Override
 							public void onAnimationEnd(Animation animation) {
-								final gj$Animationx fhz=dh.wzyd(0, 0, -90,0);
+								final gj.Animationx fhz=dh.wzyd(0, 0, -90,0);
 								fhz.cxsc(200);
 								dhxxbj.dh(fhz);
 								fhz.dhsj(new Animation.AnimationListener(){
@@ -1002,7 +1002,7 @@ public class release extends iActivity {
 			st.wb(loading, R.id.wb1);
 			dhjt=true;
 			final tx tx0 = st.tx(loading, R.id.tx1);
-			final gj$dh dh = gj.dh();
+			final gj.dh dh = gj.dh();
 			xz = dh.dl( tx0, "rotation", new int[]{0, 720});
 			xz.cxsc(3000);
 			xz.ks();
@@ -1047,7 +1047,7 @@ public class release extends iActivity {
 					// exit, it dismisses tc2 and clears dhjt so the spinner stops looping.
 					if (!zf.cz(responseJsonList, "未登录") && !zf.dy(responseJsonList, null)){
 						try {
-							zf$json androidJson = zf.json(responseJsonList);
+							zf.json androidJson = zf.json(responseJsonList);
 							//获取json根节点
 							JSONObject optJson1 = androidJson.json;
 							// Entries are read at indices 1 to r, not 0 to r-1. atsl ends equal to
@@ -1759,7 +1759,7 @@ public class release extends iActivity {
 							final String responseJson = wl.hq(PostUrl, params,"utf-8",null,true);//第一个参数是网址
 							try {
 
-								zf$json androidJson = zf.json(responseJson);
+								zf.json androidJson = zf.json(responseJson);
 								JSONObject optJson1 = androidJson.json;
 								final Object msg=androidJson.hq(optJson1,"msg");
 								Object ply=androidJson.hq(optJson1,"error");

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
@@ -35,7 +35,7 @@ public class rmlist extends iActivity {
 	// 页面数据加载
 	@Override
 	public void __layoutIsLoaded(Activity __activity, View __view) {
-		final sj$lb $lb = sj.lb(__view);
+		final sj.lb $lb = sj.lb(__view);
 		final Object _id = $lb.lbcfsj(-1);
 		$lb.lbcfsj(-99);
 		final xxbj _挖矿备用 = st.xxbj(__view, R.id.xxbj7);

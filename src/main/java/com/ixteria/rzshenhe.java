@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public class rzshenhe extends iActivity
 	/**
 	 * Static field, replaced on every onCreate.
 	 */
-	public static v7lb$UserAdapter v7lblvss;
+	public static v7lb.UserAdapter v7lblvss;
 
 	public final rzshenhe lei = this;
 	public final rzshenhe 类 = this;
@@ -55,7 +55,7 @@ public class rzshenhe extends iActivity
 
 				try
 				{
-					zf$json json_api = zf.json(str);
+					zf.json json_api = zf.json(str);
 					JSONArray jsonArr = json_api.dxlb(json_api.json, "list");
 					int arrLen = json_api.cd(jsonArr);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 /**
  * Review row. Approve and reject each post app_id with status true or false to /api/shapp after a
@@ -42,7 +42,7 @@ public class shAPPlist extends iActivity
 
 	// 各种事件
 	private void onApproveClick(View __view) {
-		final sj$lb $lb = sj.lb(__view);
+		final sj.lb $lb = sj.lb(__view);
 		// parseInt needs slot -1 to be decimal integer text. An empty slot becomes "null" and
 		// throws NumberFormatException before any dialog opens.
 		int appId = Integer.parseInt(String.valueOf($lb.lbcfsj(-1)));//对应点击事件获取app_id
@@ -96,7 +96,7 @@ public class shAPPlist extends iActivity
 	}
 
 	private void onRejectClick(View $view) {
-		final sj$lb $lb = sj.lb($view);
+		final sj.lb $lb = sj.lb($view);
 		int appId = Integer.parseInt(String.valueOf($lb.lbcfsj(-1)));//对应点击事件获取app_id
 		final int scwz = $lb.lbcfwz();//对应点击事件获取position对应列表索引号
 		$lb.lbxmst();//对应点击事件获取universal（父容器）

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ public class shenheliebiaolist extends iActivity {
 
 
     private void $_onClick_i34dc7bf20a (View _view ){
- final sj$lb item = sj.lb(_view);
+ final sj.lb item = sj.lb(_view);
 // The row index is taken at click time and used only after the reply arrives, so the list in
 // tiezishenhe must keep its order until then.
 final int position = item.lbcfwz();
@@ -94,7 +94,7 @@ null, (Boolean)true,
 Integer.valueOf(20000), 
 Integer.valueOf(20000), null
   );
- final zf$json jsonHelper = zf.json(response);
+ final zf.json jsonHelper = zf.json(response);
  final JSONObject jsonObject = jsonHelper.json;
  final Object error=	jsonHelper. hq( jsonObject,"error");
  final Object info=	jsonHelper. hq( jsonObject,"info"); 
@@ -125,7 +125,7 @@ else {
 
 
     private void $_onClick_i4d951cdb0e (View _view ){
- final sj$lb item = sj.lb(_view);
+ final sj.lb item = sj.lb(_view);
 final int position = item.lbcfwz();
 item.lbxmst();
 final Object tid=item.lbcfsj(Integer.valueOf(-2));
@@ -159,7 +159,7 @@ null, (Boolean)true,
 Integer.valueOf(20000), 
 Integer.valueOf(20000), null
   );
- final zf$json jsonHelper = zf.json(response);
+ final zf.json jsonHelper = zf.json(response);
  final JSONObject jsonObject = jsonHelper.json;
  final Object info=	jsonHelper. hq( jsonObject,"info"); 
                 // Unlike the review handler, error is not checked here: the row update and the
@@ -185,7 +185,7 @@ tiezishenhe.v7lblvss.sx();
 
 
     private void $_onClick_aaeebbd136 (View _view ){
-  final sj$lb item=sj.lb(_view);
+  final sj.lb item=sj.lb(_view);
 
 item.lbxmst();
 final Object tid=item.lbcfsj(Integer.valueOf(-2));

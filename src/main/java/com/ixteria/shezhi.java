@@ -17,9 +17,9 @@ import com.kongzue.dialogx.util.TextInfo;
 import com.suke.widget.SwitchButton;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
-import i.runlibrary.app.gj$dh;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.kp;
 
 public class shezhi extends iActivity {
@@ -137,7 +137,7 @@ public class shezhi extends iActivity {
         st.xdbj(R.id.app_set_ztl).g(xt.pm().ztl);
         xt.pm().ztl("#F7F8FA", 1);
 
-        gjlbj$gjl toolbar = st.gjlbj(R.id.app_set_gjlbj1).gjl();
+        gjlbj.gjl toolbar = st.gjlbj(R.id.app_set_gjlbj1).gjl();
         toolbar.zanxs(true);
         toolbar.zanxjt(true);
         toolbar.zanky(true);
@@ -165,21 +165,21 @@ public class shezhi extends iActivity {
             kp4.kjd("0");
         }
 
-        gj$dh dh = gj.dh();
+        gj.dh dh = gj.dh();
 
-        gj$Animationx animx = dh.wzyd(0, 0, 100, 0);
+        gj.Animationx animx = dh.wzyd(0, 0, 100, 0);
         animx.cxsc(300);
         kp3.dh(animx);
 
-        gj$Animationx animx2 = dh.wzyd(0, 0, 100, 0);
+        gj.Animationx animx2 = dh.wzyd(0, 0, 100, 0);
         animx2.cxsc(400);
         kp1.dh(animx2);
 
-        gj$Animationx animx3 = dh.wzyd(0, 0, 100, 0);
+        gj.Animationx animx3 = dh.wzyd(0, 0, 100, 0);
         animx3.cxsc(500);
         kp2.dh(animx3);
 
-        gj$Animationx animx4 = dh.wzyd(0, 0, 100, 0);
+        gj.Animationx animx4 = dh.wzyd(0, 0, 100, 0);
         animx4.cxsc(600);
         kp4.dh(animx4);
 
@@ -194,21 +194,21 @@ public class shezhi extends iActivity {
         kp kp1 = st.kp(R.id.kp1);
         kp kp2 = st.kp(R.id.kp2);
         kp kp4 = st.kp(R.id.kp4);
-        gj$dh dh = gj.dh();
+        gj.dh dh = gj.dh();
 
-        gj$Animationx animx = dh.wzyd(0, 0, 100, 0);
+        gj.Animationx animx = dh.wzyd(0, 0, 100, 0);
         animx.cxsc(300);
         kp3.dh(animx);
 
-        gj$Animationx animx2 = dh.wzyd(0, 0, 100, 0);
+        gj.Animationx animx2 = dh.wzyd(0, 0, 100, 0);
         animx2.cxsc(400);
         kp1.dh(animx2);
 
-        gj$Animationx animx3 = dh.wzyd(0, 0, 100, 0);
+        gj.Animationx animx3 = dh.wzyd(0, 0, 100, 0);
         animx3.cxsc(500);
         kp2.dh(animx3);
 
-        gj$Animationx animx4 = dh.wzyd(0, 0, 100, 0);
+        gj.Animationx animx4 = dh.wzyd(0, 0, 100, 0);
         animx4.cxsc(600);
         kp4.dh(animx4);
     }

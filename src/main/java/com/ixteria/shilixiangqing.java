@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import i.app.iActivity;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -43,7 +43,7 @@ public class shilixiangqing extends iActivity {
                 String resJson = wl.hq(url,"","utf-8",null,true);
                 try{
 
-                    zf$json json = zf.json(resJson);
+                    zf.json json = zf.json(resJson);
                     JSONObject jsonobj = json.json;
 
                     Object id = json.hq(jsonobj,"id");

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
 
@@ -88,7 +88,7 @@ public class shouyezuixintie extends iActivity {
             // once per direction change, not on every scroll event.
             if (!index.dhxg) {
                 index.dhxg = true;
-                gj$Animationx animation = gj.dh().wzyd(0, 0, 100, 0);
+                gj.Animationx animation = gj.dh().wzyd(0, 0, 100, 0);
                     animation.cxsc(120);
                  infoHelper2.dh(animation);
             }
@@ -98,7 +98,7 @@ public class shouyezuixintie extends iActivity {
 
             if (!index.dhxg2) {
                 index.dhxg2 = true;
-                gj$Animationx animation = gj.dh().wzyd(0, 0, 0, 100);
+                gj.Animationx animation = gj.dh().wzyd(0, 0, 0, 100);
                 animation.cxsc(100);
                 infoHelper2.dh(animation);
             }

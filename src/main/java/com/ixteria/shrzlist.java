@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 public class shrzlist extends iActivity {
     public final shrzlist lei = this;
@@ -28,7 +28,7 @@ public class shrzlist extends iActivity {
     private void approveClick(View view) {
         String url;
         String[] post;
-        sj$lb em = sj.lb(view);
+        sj.lb em = sj.lb(view);
         Object id = em.lbcfsj(-1);
         Object uid = em.lbcfsj(-2);
         Object title = em.lbcfsj(-3);
@@ -76,7 +76,7 @@ public class shrzlist extends iActivity {
 
         String url;
         String[] post;
-        sj$lb em = sj.lb(view);
+        sj.lb em = sj.lb(view);
         // Integer.parseInt throws NumberFormatException for a non-numeric or null id
         // (String.valueOf gives "null"), before any dialog opens.
         int id = Integer.parseInt(String.valueOf(em.lbcfsj(-1)));
@@ -120,7 +120,7 @@ public class shrzlist extends iActivity {
      * gj.tz("chakanziliao").
      */
     private void userInfoClick(View view) {
-        final sj$lb em = sj.lb(view);
+        final sj.lb em = sj.lb(view);
         final Object uid = em.lbcfsj(-2);
         gj.xc(new Thread() {
             public void run() {

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public class shyshenheliebiaolist extends iActivity {
      * reply's error field equals true.
      */
     private void onAuditClick(View view) {
-        final sj$lb em = sj.lb(view);
+        final sj.lb em = sj.lb(view);
         final int scwz = em.lbcfwz();
         final String url;
         final String[] post;
@@ -52,7 +52,7 @@ public class shyshenheliebiaolist extends iActivity {
                             // Two headers are joined with ||; both timeouts are 20000 ms.
                             String Tadata = wl.hq(url, post, "utf-8", null, true, "User-Agent=jmbbs||X-Requested-With=XMLHttpRequest", 20 * 1000, 20 * 1000, null);
 
-                            zf$json json = zf.json(Tadata);
+                            zf.json json = zf.json(Tadata);
                             JSONObject jsonObject = json.json;
                             final Object error = json.hq(jsonObject, "error");
                             final Object info = json.hq(jsonObject, "info");
@@ -92,7 +92,7 @@ public class shyshenheliebiaolist extends iActivity {
      * id.
      */
     private void onDeleteClick(View view) {
-        final sj$lb em = sj.lb(view);
+        final sj.lb em = sj.lb(view);
         final int scwz = em.lbcfwz();
  em.lbxmst();
  final Object tid = em.lbcfsj(-2);
@@ -111,7 +111,7 @@ public class shyshenheliebiaolist extends iActivity {
                             String url =wj.dqwb("$Appurl.txt")+ "/?s=thread/del";
                             String[] post = {"id=" + String.valueOf(tid), "scly=" + bjknr};
                             String Tadata = wl.hq(url, post, "utf-8", null, true, "User-Agent=jmbbs||X-Requested-With=XMLHttpRequest", 20 * 1000, 20 * 1000, null);
-                            zf$json json = zf.json(Tadata);
+                            zf.json json = zf.json(Tadata);
                             final Object info = json.hq(json.json, "info");
                             gj.jmxc(new Runnable() {
                                 public void run() {
@@ -141,7 +141,7 @@ public class shyshenheliebiaolist extends iActivity {
      */
     private void onPostClick(View view) {
         String url;
-        sj$lb em = sj.lb(view);
+        sj.lb em = sj.lb(view);
         em.lbxmst();
 
         Object tid = em.lbcfsj(-2);

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * Screen showing the user's gold, with recharge, exchange, withdraw, invite and record actions
@@ -59,7 +59,7 @@ public class tixianyuduihuan extends iActivity {
 
 					final String post_getdata = wl.hq(url, post, "utf-8", null, true, header, 20000, 20000, null);
 
-					zf$json json = zf.json(post_getdata);
+					zf.json json = zf.json(post_getdata);
 					// The profile sits two levels deep, under data.data.
 					Object data = json.hq(json.hq(json.json, "data"), "data");
 					json.hq(json.hq(data, "avatar"), "a");

@@ -20,13 +20,13 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class upziyuan extends iActivity{
    * Static, so all instances share it. Each __layoutIsLoaded replaces it, and the loader thread
    * writes into whichever adapter is current.
    */
-  public static v7lb$UserAdapter appspq;
+  public static v7lb.UserAdapter appspq;
   public SmartRefreshLayout appsl;
     
   @Override
@@ -88,7 +88,7 @@ public class upziyuan extends iActivity{
     // Any exception here is swallowed. apppage then does not advance, and the spinners are not
     // finished by this method.
     try {
-    zf$json pageJson = zf.json(ss);
+    zf.json pageJson = zf.json(ss);
     JSONObject __item;
     JSONArray listArray=pageJson.dxlb(pageJson.json,"list");
     gj.sc(listArray);
@@ -138,10 +138,10 @@ public class upziyuan extends iActivity{
 
        // Runs on every row bind, so the inner adapter and its apps JSON parse are redone each
        // time.
-       appspq=st.v7lb(R.id.v7lb1).v7lbspq(uplist.class,R.layout.uplist,new v7lb$OnUserAdapterView(){
+       appspq=st.v7lb(R.id.v7lb1).v7lbspq(uplist.class,R.layout.uplist,new v7lb.OnUserAdapterView(){
        @Override
-       public void getView(v7lb$UserAdapter __adapter,int __pos, final View __itemView){
-           final sj$lb __viewholder=sj.lb(__itemView);
+       public void getView(v7lb.UserAdapter __adapter,int __pos, final View __itemView){
+           final sj.lb __viewholder=sj.lb(__itemView);
            String avatar =String.valueOf(__viewholder.lbcfsj(-1)) ;
            // lv and sex must be integer text. A null becomes "null" and parseInt throws.
            int lv =Integer.parseInt(String.valueOf(__viewholder.lbcfsj(-2))) ;
@@ -183,17 +183,17 @@ public class upziyuan extends iActivity{
        Object apps =__viewholder.lbcfsj(-999) ;
         v7lb li=st.v7lb(__itemView,R.id.v7lb1);
          // Its getView reads key -20, which the loop below fills with app_icon.
-         v7lb$UserAdapter adapter= li.v7lbspq(erjlist.class,R.layout.erjlist,new v7lb$OnUserAdapterView(){
+         v7lb.UserAdapter adapter= li.v7lbspq(erjlist.class,R.layout.erjlist,new v7lb.OnUserAdapterView(){
         @Override
-    public void getView(v7lb$UserAdapter __adapter,int __pos, final View __itemView){
-        final sj$lb __viewholder= sj.lb(__itemView);
+    public void getView(v7lb.UserAdapter __adapter,int __pos, final View __itemView){
+        final sj.lb __viewholder= sj.lb(__itemView);
         final String app_icon = String.valueOf(__viewholder.lbcfsj(-20));
          gj.sc(wj.dqwb("$Appurl.txt") + "/app/"+ app_icon);
             Glide.with(__itemView).load(wj.dqwb("$Appurl.txt") + "/app/"+ app_icon).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx)st.tx(__itemView,R.id.tx1)).st);
             tx tx1 =  st.tx(__itemView,R.id.tx1);
     }
 });
-   zf$json json$obj=zf.json(apps);
+   zf.json json$obj=zf.json(apps);
     JSONObject __item;
      int __k=-1;
     JSONArray listArray=json$obj.dxlb(json$obj.json,"list");

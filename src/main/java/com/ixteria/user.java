@@ -30,16 +30,16 @@ import com.tencent.tauth.Tencent;
 import es.dmoral.toasty.Toasty;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
-import i.runlibrary.app.gj$dh;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.an;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -229,7 +229,7 @@ public class user extends iActivity {
 		}
 
 		{
-			gjlbj$gjl gjl = st.gjlbj(R.id.regis_gjlbj1).gjl();
+			gjlbj.gjl gjl = st.gjlbj(R.id.regis_gjlbj1).gjl();
 			gjl.zanky(true);
 			gjl.zanxs(true);
 			gjl.zanxjt(true);
@@ -256,29 +256,29 @@ public class user extends iActivity {
 			wb wb = st.wb(R.id.regis_wb5);
 			an an1 = st.an(R.id.regis_an1);
 			xxbj LinearLayout4 = st.xxbj(R.id.xxbj1);
-			gj$dh ct1 = gj.dh();
+			gj.dh ct1 = gj.dh();
 			{
-				gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+				gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 				yd1.cxsc(180);
 				LinearLayout1.dh(yd1);
 			}
 			{
-				gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+				gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 				yd1.cxsc(200);
 				LinearLayout2.dh(yd1);
 			}
 			{
-				gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+				gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 				yd1.cxsc(300);
 				wb.dh(yd1);
 			}
 			{
-				gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+				gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 				yd1.cxsc(400);
 				an1.dh(yd1);
 			}
 			{
-				gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+				gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 				yd1.cxsc(500);
 				LinearLayout4.dh(yd1);
 			}
@@ -320,29 +320,29 @@ public class user extends iActivity {
 		wb wb = st.wb(R.id.regis_wb5);
 		an an1 = st.an(R.id.regis_an1);
 		xxbj LinearLayout4 = st.xxbj(R.id.xxbj1);
-		gj$dh ct1 = gj.dh();
+		gj.dh ct1 = gj.dh();
 		{
-			gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+			gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 			yd1.cxsc(180);
 			xdbj1.dh(yd1);
 		}
 		{
-			gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+			gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 			yd1.cxsc(200);
 			xdbj2.dh(yd1);
 		}
 		{
-			gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+			gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 			yd1.cxsc(300);
 			wb.dh(yd1);
 		}
 		{
-			gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+			gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 			yd1.cxsc(400);
 			an1.dh(yd1);
 		}
 		{
-			gj$Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
+			gj.Animationx yd1 = ct1.wzyd(0, 0, 100, 0);
 			yd1.cxsc(500);
 			LinearLayout4.dh(yd1);
 		}
@@ -357,7 +357,7 @@ public class user extends iActivity {
 		} else {
 			Bundle extras = data.getExtras();
 			String dataSet = extras.getString("key_response");
-			zf$json json = zf.json(dataSet);
+			zf.json json = zf.json(dataSet);
 			JSONObject jsonObject = json.json;
 			gj.sc(jsonObject);
 			Object openid = json.hq(jsonObject, "openid");
@@ -377,7 +377,7 @@ public class user extends iActivity {
 							public void run() {
 								String a = "https://graph.qq.com/user/get_user_info?access_token=" + access_token + "&oauth_consumer_key=" + APPID + "&openid=" + openid;
 								String responseString = wl.hq(a, "utf-8");
-								zf$json json = zf.json(responseString);
+								zf.json json = zf.json(responseString);
 								JSONObject jsonObject = json.json;
 								json.hq(jsonObject, "figureurl_qq_2");
 								Object name = json.hq(jsonObject, "nickname");
@@ -403,7 +403,7 @@ public class user extends iActivity {
 													}});
 
 												String dataSet = extras.getString("key_response");
-												zf$json json = zf.json(dataSet);
+												zf.json json = zf.json(dataSet);
 												JSONObject jsonObject = json.json;
 												gj.sc(jsonObject);
 												Object openID = json.hq(jsonObject, "openid");
@@ -421,7 +421,7 @@ public class user extends iActivity {
 												gj.xc(new Thread() {
 													public void run() {
 														String responseString = wl.hq(wj.dqwb("$Appurl.txt") + "/api/qqlogin", post, "utf-8", null, true, "User-Agent=jmbbs", 20000, 20000, null);
-														zf$json json = zf.json(responseString);
+														zf.json json = zf.json(responseString);
 														JSONObject jsonObject = json.json;
 														gj.sc(jsonObject);
 														Object msg = json.hq(jsonObject, "msg");
@@ -471,7 +471,7 @@ public class user extends iActivity {
 					} else {
 						//已绑定：直接使用QQ登录
 						String dataSet = extras.getString("key_response");
-						zf$json json = zf.json(dataSet);
+						zf.json json = zf.json(dataSet);
 						JSONObject jsonObject = json.json;
 						gj.sc(jsonObject);
 						Object openID = json.hq(jsonObject, "openid");
@@ -484,7 +484,7 @@ public class user extends iActivity {
 						gj.xc(new Thread() {
 							public void run() {
 								String responseString = wl.hq(wj.dqwb("$Appurl.txt") + "/api/qqlogin", post, "utf-8", null, true, "User-Agent=jmbbs", 20000, 20000, null);
-								zf$json json = zf.json(responseString);
+								zf.json json = zf.json(responseString);
 								JSONObject jsonObject = json.json;
 								gj.sc(jsonObject);
 								Object msg = json.hq(jsonObject, "msg");
@@ -589,7 +589,7 @@ public class user extends iActivity {
 
                         String responseString = wl.hq(url, post, "utf-8", null, true);
                         
-                        zf$json json = zf.json(responseString);
+                        zf.json json = zf.json(responseString);
                         JSONObject jsonObject = json.json;
 						gj.sc(jsonObject);
                         Object msg = json.hq(jsonObject, "msg");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -224,7 +224,7 @@ public class userfileshenhe extends iActivity
 
 					}
 				});
-			v7lbspq.st.setLayoutManager(new android.support.v7.widget.StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+			v7lbspq.st.setLayoutManager(new androidx.recyclerview.widget.StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
 
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -157,7 +157,7 @@ public class weihu extends iActivity{
 	private void onEnterClick(View v) {
 		// main.url is set before any branch, so it holds this value on every path out of this
 		// handler.
-		main.url = "http://forum.example";
+		main.url = main.dz("http://forum.example");
 		// "0" is written only when wj.cz returns false for $lkxxx.txt, so an existing content is
 		// never overwritten here.
 		if(!wj.cz("$lkxxx.txt")){
@@ -189,7 +189,7 @@ public class weihu extends iActivity{
 							// If anything in here throws, neither branch runs and the screen stays
 							// open with no message.
 							try{
-								zf$json json = zf.json(html);
+								zf.json json = zf.json(html);
 								JSONObject j = json.json;
 								Object msg = json.hq(j, "msg");
 								json.hq(json.hq(json.hq(json.hq(j, "data"), "user"), "avatar"), "a");

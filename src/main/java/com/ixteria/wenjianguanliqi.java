@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
 import i.runlibrary.app.wj;
 
@@ -27,7 +27,7 @@ import java.util.Date;
 public class wenjianguanliqi extends iActivity{
 	
 	
-	public v7lb$UserAdapter v7lbspq;
+	public v7lb.UserAdapter v7lbspq;
 	
 	public final wenjianguanliqi lei = this;
 	public final wenjianguanliqi 类 = this;
@@ -38,13 +38,13 @@ public class wenjianguanliqi extends iActivity{
 		setContentView(R.layout.wenjianguanliqi);
 		_$_viewAutomaticSettingEvent();
 		// The adapter is created before hqwj() runs, because hqwj() adds its rows through v7lbspq.
-		v7lbspq = st.v7lb(R.id.v7lb1).v7lbspq(item_list.class, R.layout.item_list, new v7lb$OnUserAdapterView(){
+		v7lbspq = st.v7lb(R.id.v7lb1).v7lbspq(item_list.class, R.layout.item_list, new v7lb.OnUserAdapterView(){
 
 				@Override
-				public void getView(final v7lb$UserAdapter v7lb, final int position, final View view) {
+				public void getView(final v7lb.UserAdapter v7lb, final int position, final View view) {
 					
 					tx icon = st.tx(view,R.id.icon);
-					sj$lb lb = sj.lb(view);
+					sj.lb lb = sj.lb(view);
 					// Slots -1 and -2 are the type and path that hqwj() stores under ids -1 and -2
 					// for each row.
 					Object type = lb.lbcfsj(-1);

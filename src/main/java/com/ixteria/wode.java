@@ -17,7 +17,7 @@ import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import i.app.iActivity;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 public class wode extends iActivity{
     private View.OnLongClickListener 后台LongListener = new View.OnLongClickListener() {
@@ -160,7 +160,7 @@ public class wode extends iActivity{
                     // arguments.
                     String resp = wl.hq(url, post, "utf-8", null, true,"User-Agent=jmbbs/5.0 (Linux; Android 10; HarmonyOS; COL-AL10; HMSCore 6.6.0.332; GMSCore 20.15.16) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.105 HuaweiBrowser/12.1.1.321 Mobile Safari/537.36||accept=*/*||accept-language=zh-CN,zh;q=0.9,en-US;q=0.8,en;q=0.7||content-type=application/x-www-form-urlencoded;charset=UTF-8||X-Requested-With=XMLHttpRequest",20000, 20000, null);
                     try{
-                        final zf$json txzf=zf.json(resp);
+                        final zf.json txzf=zf.json(resp);
                         // The profile fields sit two levels down, under data.data. The avatar url
                         // is one level deeper, under avatar.a.
                         Object data=txzf.hq(txzf.hq(txzf.json,"data"),"data");

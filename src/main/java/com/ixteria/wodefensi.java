@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ public class wodefensi extends iActivity{
         int ztl = xt.pm().ztl;
         xt.pm().ztl("#00000000",Integer.valueOf(1));
         st.xdbj(Integer.valueOf(R.id.xdbj1)).wbjsb(Integer.valueOf(ztl));
-        final v7lb$UserAdapter findlist=st.v7lb(Integer.valueOf(R.id.v7lb1)).v7lbspq(xiaoxilist.class , Integer.valueOf(R.layout.xiaoxilist));
+        final v7lb.UserAdapter findlist=st.v7lb(Integer.valueOf(R.id.v7lb1)).v7lbspq(xiaoxilist.class , Integer.valueOf(R.layout.xiaoxilist));
         gj.xc(new Thread(){
                 
                 @Override
@@ -58,7 +58,7 @@ public class wodefensi extends iActivity{
                         return;
                     }
                     try{
-                        zf$json data2=zf.json(resp);
+                        zf.json data2=zf.json(resp);
                         JSONObject json=data2.json;
                         int length=data2.cd(json);
                         // bksl is incremented before use, so entries are read 1-based. With a

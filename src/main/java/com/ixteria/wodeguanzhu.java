@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public class wodeguanzhu extends iActivity{
         int zt = xt.pm().ztl;
         xt.pm().ztl("#00000000", 1);
         st.xdbj((int)R.id.xdbj1).wbjsb(zt);
-        final v7lb$UserAdapter findlist = st.v7lb((int)R.id.v7lb1).v7lbspq(xiaoxilist.class, (int)R.layout.xiaoxilist);
+        final v7lb.UserAdapter findlist = st.v7lb((int)R.id.v7lb1).v7lbspq(xiaoxilist.class, (int)R.layout.xiaoxilist);
         gj.xc(new Thread(){
                 public void run(){
                 if(main.network_security()){
@@ -52,7 +52,7 @@ public class wodeguanzhu extends iActivity{
                     return;                  
                 }
                 try{
-                    zf$json jo = zf.json(html);
+                    zf.json jo = zf.json(html);
                     JSONObject rows=jo.json;
                     int count= jo.cd(rows);
                     bksl=0;

@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public class wodehuifu extends iActivity{
         int zt = xt.pm().ztl;
         st.xdbj((int)R.id.xdbj1).wbjsb(zt);
         xt.pm().ztl("#ffffff", 1);
-        final v7lb$UserAdapter findlist = st.v7lb((int)R.id.v7lb1).v7lbspq(tadehuifulist.class, (int)R.layout.tadehuifulist);
+        final v7lb.UserAdapter findlist = st.v7lb((int)R.id.v7lb1).v7lbspq(tadehuifulist.class, (int)R.layout.tadehuifulist);
         sl = (SmartRefreshLayout) st.st((int)R.id.v1);
         ClassicsFooter ripple= new ClassicsFooter(this);
         ripple.setSpinnerStyle(SpinnerStyle.Scale);
@@ -73,7 +73,7 @@ public class wodehuifu extends iActivity{
             });
     }
 
-    public void pl(final v7lb$UserAdapter bbss){
+    public void pl(final v7lb.UserAdapter bbss){
         final String user =wj.dqwb("$user.txt");
         final String url =wj.dqwb("$Appurl.txt")+"/api/user?user="+user+"&type=post&pageid="+zltzsl;
         gj.xc(new Thread(){
@@ -82,7 +82,7 @@ public class wodehuifu extends iActivity{
                     String html = wl.hq(url ,"" ,"utf-8", null,  true, "User-Agent=jmbbs/5.0 (Linux; Android 10; HarmonyOS; COL-AL10; HMSCore 6.6.0.332; GMSCore 20.15.16) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.105 HuaweiBrowser/12.1.1.321 Mobile Safari/537.36||accept=*/*||accept-language=zh-CN,zh;q=0.9,en-US;q=0.8,en;q=0.7||content-type=application/x-www-form-urlencoded;charset=UTF-8||X-Requested-With=XMLHttpRequest", 20000, 20000, null);
                     gj.sc(html);
                     try{
-                        final zf$json jo = zf.json(html);
+                        final zf.json jo = zf.json(html);
 
                         Object a= jo.hq(jo.json, "data");
                         JSONArray rows=jo.dxlb(a, "post_data");

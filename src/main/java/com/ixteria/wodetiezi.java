@@ -17,8 +17,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public class wodetiezi extends iActivity {
         int ztl = xt.pm().ztl;
 		st.xdbj(R.id.xdbj1).wbjsb(ztl);
 		xt.pm().ztl("#ffffff", 1);
-		final v7lb$UserAdapter findlist = st.v7lb(R.id.v7lb1).v7lbspq(rmlist.class, R.layout.rmlist);
+		final v7lb.UserAdapter findlist = st.v7lb(R.id.v7lb1).v7lbspq(rmlist.class, R.layout.rmlist);
 		sl = (SmartRefreshLayout)st.st(R.id.v1);
 		ClassicsFooter Footer = new ClassicsFooter(this);
 		Footer.setSpinnerStyle(SpinnerStyle.Scale);
@@ -64,7 +64,7 @@ public class wodetiezi extends iActivity {
                 }
             });
     }
-    public void pl(final v7lb$UserAdapter findlist){
+    public void pl(final v7lb.UserAdapter findlist){
         final String dq_user = wj.dqwb("$user.txt");
 		gj.xc(new Thread(){
 				public void run(){
@@ -78,7 +78,7 @@ public class wodetiezi extends iActivity {
 					String header = "User-Agent=" + snbb + "||accept=" + accept + "||accept-language=" + acceptLanguage + "||content-type=" + mineType + "||X-Requested-With=" + xreq;
 					String b = wl.hq(url, null, "utf-8", null, true, header, 20*1000, 20*1000, null);
 					try{
-						zf$json json = zf.json(b);
+						zf.json json = zf.json(b);
 						JSONArray users = json.dxlb(json.hq(json.json,"data"), "thread_data");
 						int userscd = json.cd(users);
 						int op = -1;

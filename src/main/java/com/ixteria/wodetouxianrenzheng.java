@@ -11,7 +11,7 @@ import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.style.MaterialStyle;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 public class wodetouxianrenzheng extends iActivity {
     @Override
@@ -34,7 +34,7 @@ public class wodetouxianrenzheng extends iActivity {
                 String b = wl.hq(url, "", "utf-8", null, true);
 
                 try{
-                    zf$json json = zf.json(b);
+                    zf.json json = zf.json(b);
 
                     final String status = String.valueOf(json.hq(json.json,"message"));
 
@@ -81,7 +81,7 @@ public class wodetouxianrenzheng extends iActivity {
 							String b = wl.hq(url, post, "utf-8", null, true);
 
 							try{
-								zf$json json = zf.json(b);
+								zf.json json = zf.json(b);
 								final String message  = String.valueOf(json.hq(json.json,"message"));
 								
 								gj.jmxc(new Runnable(){

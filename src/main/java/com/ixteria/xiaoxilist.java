@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 public class xiaoxilist extends iActivity {
 	
@@ -30,7 +30,7 @@ public class xiaoxilist extends iActivity {
 	 */
 	@Override
 	public void __layoutIsLoaded(Activity _activity, View _view) {
-		sj$lb sjlb=sj.lb(_view);
+		sj.lb sjlb=sj.lb(_view);
 		String tx=String.valueOf(sjlb.lbcfsj(-2));
 		Object time=sjlb.lbcfsj(-3);   
 		int timeInt=Integer.parseInt(String.valueOf(time));
@@ -73,7 +73,7 @@ public class xiaoxilist extends iActivity {
 	 * text.
 	 */
 	private void onChatClick(View v) {
-		sj$lb sjlb = sj.lb(v);
+		sj.lb sjlb = sj.lb(v);
 		Object xxid = sjlb.lbcfsj(-1);
 		String xxuser = st.wb(v, R.id.wb2).zf();
 		Object xxtx = sjlb.lbcfsj(-2);

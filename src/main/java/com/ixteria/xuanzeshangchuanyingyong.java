@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$txcl;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.xt$yylb;
+import i.runlibrary.app.xt;
 
 import java.io.File;
 
@@ -35,18 +35,18 @@ public class xuanzeshangchuanyingyong extends iActivity {
 		_$_viewAutomaticSettingEvent();
 	}
 	
-	public v7lb$UserAdapter lbspq;
+	public v7lb.UserAdapter lbspq;
 	
 	@Override
 	public void __layoutIsLoaded(Activity _activity, View _view) {
 		int yse = xt.pm().ztl;
 		xt.pm().ztl("#00000000", 1);
 		// The fill loop stores these keys per row: -1 tb, -2 bt, -3 bb, -4 bm, -5 the size text.
-		lbspq = st.v7lb(R.id.v7lb1).v7lbspq(yingyongliebiao.class, R.layout.yingyongliebiao, new v7lb$OnUserAdapterView() {
+		lbspq = st.v7lb(R.id.v7lb1).v7lbspq(yingyongliebiao.class, R.layout.yingyongliebiao, new v7lb.OnUserAdapterView() {
 			@Override
-			public void getView(final v7lb$UserAdapter adapter, int position, final View _v) {
+			public void getView(final v7lb.UserAdapter adapter, int position, final View _v) {
 				xdbj xdbj1 = st.xdbj(_v, R.id.xdbj1);
-				sj$lb sjlb=sj.lb(_v);
+				sj.lb sjlb=sj.lb(_v);
 				final Object img =sjlb.lbcfsj(-1);
 				final Object bt =sjlb.lbcfsj(-2);
 				final Object bb =sjlb.lbcfsj(-3);
@@ -60,7 +60,7 @@ public class xuanzeshangchuanyingyong extends iActivity {
 					public void onClick(View p1) {
 						// Catching Throwable sends Errors down the same fallback path too.
 						try{
-							gj$txcl txcl=gj.txcl(img);
+							gj.txcl txcl=gj.txcl(img);
 							gj.sc(img);
 							boolean bc=txcl.bc("/storage/emulated/0/沐享社区/app/icon.png", 100);
 							if(bc){
@@ -99,9 +99,9 @@ public class xuanzeshangchuanyingyong extends iActivity {
 		// in the Runnable given to gj.jmxc.
 		gj.xc(new Thread(){
 			public void run(){
-				xt$yylb yylbs[] = xt.yylb(false);
+				xt.yylb yylbs[] = xt.yylb(false);
 				gj.sc(yylbs.length);
-				for (xt$yylb yinyong : yylbs) {
+				for (xt.yylb yinyong : yylbs) {
 					ApplicationInfo ai = yinyong.bxx.applicationInfo;
 					File f = new File(ai.publicSourceDir);
 					f.lastModified();
@@ -170,7 +170,7 @@ public class xuanzeshangchuanyingyong extends iActivity {
 				lbspq.sc();
 				gj.xc(new Thread(){
 					public void run(){
-						for (xt$yylb yinyong : xt.yylb(false)) {
+						for (xt.yylb yinyong : xt.yylb(false)) {
 							
 							ApplicationInfo ai = yinyong.bxx.applicationInfo;
 							File f = new File(ai.publicSourceDir);

@@ -2,7 +2,7 @@ package com.ixteria;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,15 +16,15 @@ import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.style.MaterialStyle;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.sj;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class xzjs extends iActivity{
-	public i.runlibrary.app.v.v7lb$UserAdapter spq;
+	public i.runlibrary.app.v.v7lb.UserAdapter spq;
 
     public final xzjs lei = this;
     public final xzjs 类 = this;
@@ -50,12 +50,12 @@ public class xzjs extends iActivity{
 
         //初始化并拿到一个v7lb适配器
         i.runlibrary.app.v.v7lb v7lb1 = (i.runlibrary.app.v.v7lb) st.v7lb(R.id.v7lb1);
-		spq = (i.runlibrary.app.v.v7lb$UserAdapter) v7lb1.v7lbspq(touxiangkuanglist.class,R.layout.touxiangkuanglist,
+		spq = (i.runlibrary.app.v.v7lb.UserAdapter) v7lb1.v7lbspq(touxiangkuanglist.class,R.layout.touxiangkuanglist,
 				//v7lb适配器附加自动设置监听器
-				new i.runlibrary.app.v.v7lb$OnUserAdapterView(){
+				new i.runlibrary.app.v.v7lb.OnUserAdapterView(){
 					@Override
-					public void getView(final v7lb$UserAdapter ua , final int lbcfwz, final View st){
-						sj$lb sjlb=sj.lb(st);
+					public void getView(final v7lb.UserAdapter ua , final int lbcfwz, final View st){
+						sj.lb sjlb=sj.lb(st);
 						final Object img = sjlb.lbcfsj(-3);
 						final String content=String.valueOf(sjlb.lbcfsj(-4));
 						final String eid =String.valueOf(sjlb.lbcfsj(-1));
@@ -103,7 +103,7 @@ public class xzjs extends iActivity{
 						
 						String st = wl.hq(listUrl , "utf-8");
 						
-						zf$json json = zf.json(st);
+						zf.json json = zf.json(st);
 						
 						JSONArray jsa = json.dxlb(json.json,"列表");
 						

@@ -15,12 +15,12 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.kp;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xdbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public class yingyongshenhe extends iActivity {
 	/**
 	 * Static, so every instance of this activity shares the same adapter.
 	 */
-	public static v7lb$UserAdapter appspq;
+	public static v7lb.UserAdapter appspq;
 	public SmartRefreshLayout appsl;
 	private View.OnClickListener backListener = new View.OnClickListener() {
 		@Override
@@ -68,7 +68,7 @@ public class yingyongshenhe extends iActivity {
 				String url = wj.dqwb("$Appurl.txt") + "/app/shlbapp.php?page=" + apppage;
 				String data = wl.hq(url, null, "utf-8");
 				try {
-					zf$json json = zf.json(data);
+					zf.json json = zf.json(data);
 					JSONArray list = json.dxlb(json.json, "list");
 					int s = json.cd(list);
 					int u = -1;
@@ -169,11 +169,11 @@ public class yingyongshenhe extends iActivity {
 		xt.pm().ztl("#ffffffff", 1);
 
 		// Row binder: colours the kp2 badge by category tag and opens the detail screen on tap.
-		appspq = st.v7lb(R.id.v7lb1).v7lbspq(shAPPlist.class, R.layout.shAPPlist, new v7lb$OnUserAdapterView(){
+		appspq = st.v7lb(R.id.v7lb1).v7lbspq(shAPPlist.class, R.layout.shAPPlist, new v7lb.OnUserAdapterView(){
 
 				@Override
-				public void getView(v7lb$UserAdapter stupid, int holder, View convertView) {
-					final sj$lb lb = sj.lb(convertView);
+				public void getView(v7lb.UserAdapter stupid, int holder, View convertView) {
+					final sj.lb lb = sj.lb(convertView);
 					final xdbj app = st.xdbj(convertView, R.id.xdbj1);
 					final kp xc = st.kp(convertView, R.id.kp2);
 					int appxztag = Integer.parseInt(String.valueOf(lb.lbcfsj(-1)));

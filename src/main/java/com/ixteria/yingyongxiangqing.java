@@ -37,15 +37,15 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.hdct;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +72,7 @@ public int bqii;
 
 public int idd;
 
-public v7lb$UserAdapter v7lbspq;
+public v7lb.UserAdapter v7lbspq;
 public String 下载链接;
 public String 状态 = "开始下载";
 
@@ -238,10 +238,10 @@ appzt=false;
 if(zf.dy(uid,"")==true||zf.dy(uid,"no")==true||zf.dy(uid,null)==true){
 st.xdbj(R.id.xdbj9).kjd("8");}
 v7lbspq=st.v7lb(v[1],R.id.v7lb1)
-.v7lbspq(apppinglunlist.class,R.layout.apppinglunlist,new v7lb$OnUserAdapterView(){
+.v7lbspq(apppinglunlist.class,R.layout.apppinglunlist,new v7lb.OnUserAdapterView(){
 @Override 
-public void getView(v7lb$UserAdapter adapter,int p1,View v){
-	sj$lb	lbsj=sj.lb(v);
+public void getView(v7lb.UserAdapter adapter,int p1,View v){
+	sj.lb	lbsj=sj.lb(v);
 	String icon=String.valueOf(lbsj.lbcfsj(-1));
 	int	lv=Integer.parseInt(String.valueOf(lbsj.lbcfsj(-2)));
 	int	xb=Integer.parseInt(String.valueOf(lbsj.lbcfsj(-3)));
@@ -393,7 +393,7 @@ public void xzlx(final int index, final int id){
 			else{
 				String url = wj.dqwb("$Appurl.txt")+"/app/flapp.php";
 				String hq = wl.hq(url,"utf-8");
-				zf$json jsonjx = zf.json(hq);
+				zf.json jsonjx = zf.json(hq);
 				JSONArray list = jsonjx.dxlb(jsonjx.json, "list");
 				int cd = jsonjx.cd(list);
 				for (int zt = -1;cd > 0;){
@@ -587,7 +587,7 @@ public void apphqff(final int i){
 			String response= wl.hq(url,"","utf-8",null,true);
 			
 			try{
-				zf$json jsonjx = zf.json(response);JSONObject ajson = jsonjx.json;
+				zf.json jsonjx = zf.json(response);JSONObject ajson = jsonjx.json;
 				gj.sc(ajson);int[]box=new int[]{-11,R.id.wb5,-1,-2,-3,R.id.wb3,
 					R.id.wb4,R.id.wb1,R.id.wb9};
 				JSONArray list = jsonjx.dxlb(ajson, "list");
@@ -765,7 +765,7 @@ else{
 	st.wb(R.id.xzwb1).zf("等待下载中");
 			} });
 			
-			 zf$json jsonjx=zf.json(hq);
+			 zf.json jsonjx=zf.json(hq);
 			 JSONObject responseJson = jsonjx.json;
 			 Object urlValue = jsonjx.hq(responseJson, "url");
 			 final String downloadLink= String.valueOf(urlValue) ;

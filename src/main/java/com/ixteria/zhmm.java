@@ -21,15 +21,15 @@ import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.style.MaterialStyle;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
-import i.runlibrary.app.gj$dh;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.an;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xdbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import java.net.URLEncoder;
 
@@ -83,7 +83,7 @@ public final zhmm 类 = this;
         
         myan.qy(false);
         
-        final gjlbj$gjl gjlbj1 = st.gjlbj(R.id.regis_gjlbj1).gjl();
+        final gjlbj.gjl gjlbj1 = st.gjlbj(R.id.regis_gjlbj1).gjl();
         gjlbj1.zanky(true);
         gjlbj1.zanxs(true);
         gjlbj1.zanxjt(true);
@@ -106,20 +106,20 @@ xdbj xdbj3 = st.xdbj(R.id.regis_xdbj3);
 xdbj xdbj4 = st.xdbj(R.id.regis_xdbj4);
 wb wb5 = st.wb(R.id.regis_wb5);
 an an1 = st.an(R.id.regis_an1);
-gj$dh dh = gj.dh();
-gj$Animationx anim2 = dh.wzyd(0,0,100,0);
+gj.dh dh = gj.dh();
+gj.Animationx anim2 = dh.wzyd(0,0,100,0);
 anim2.cxsc(200);
 xdbj2.dh(anim2);
-gj$Animationx anim3 = dh.wzyd(0,0,100,0);
+gj.Animationx anim3 = dh.wzyd(0,0,100,0);
 anim3.cxsc(300);
 xdbj3.dh(anim3);
-gj$Animationx anim4 = dh.wzyd(0,0,100,0);
+gj.Animationx anim4 = dh.wzyd(0,0,100,0);
 anim4.cxsc(400);
 xdbj4.dh(anim4);
-gj$Animationx anim5 = dh.wzyd(0,0,100,0);
+gj.Animationx anim5 = dh.wzyd(0,0,100,0);
 anim5.cxsc(500);
 wb5.dh(anim5);
-gj$Animationx anim6 = dh.wzyd(0,0,100,0);
+gj.Animationx anim6 = dh.wzyd(0,0,100,0);
 anim6.cxsc(600);
 an1.dh(anim6);
     }
@@ -196,7 +196,7 @@ if(zf.dy(yh_f,null))
     return;
 }
 try{
-final zf$json result=zf.json(yh_f);
+final zf.json result=zf.json(yh_f);
 JSONObject json=result.json;
 final String mgs=String.valueOf(result.hq(json,"info"));
 Object error=result.hq(json,"error");
@@ -335,7 +335,7 @@ public void run() {
 }
 try{
 String yh_f = wl.hq(url,post,"utf-8",null,true,"User-Agent=jmbbs||X-Requested-With=XMLHttpRequest",20000,20000,null);
-            final zf$json result=zf.json(yh_f);
+            final zf.json result=zf.json(yh_f);
             JSONObject json=result.json;
             final Object error=result.hq(json,"error");
             final Object info=result.hq(json,"info");
@@ -412,7 +412,7 @@ public void run() {
 try{
 final String url=wj.dqwb("$Appurl.txt")+"/api/zhyhm.html?email="+URLEncoder.encode(String.valueOf(email),"UTF-8")+"@qq.com";
 final String yh_f = wl.hq(url,"utf-8");
-final zf$json result=zf.json(yh_f);
+final zf.json result=zf.json(yh_f);
 JSONObject json=result.json;
 gj.sc(json);gj.sc(url);
 result.hq(json,"error");

@@ -1,0 +1,114 @@
+package com.ixteria;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import forum.ForumServer;
+import i.runlibrary.app.gj;
+import i.runlibrary.app.wl;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Shared steps of the tests: a fresh forum stand-in per test, app files, running the app until it is quiet. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
+	protected ForumServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = ForumServer.start(0);
+		System.setProperty("ixteria.server", server.base());
+		main.sfdl = null;
+		index.user = "";
+		new wl(null).hq("del cookie");
+		shadowOf(app()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+	}
+
+	@After
+	public void stopServer() {
+		settle();
+		server.stop();
+	}
+
+	protected static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Writes a file of the app's private folder, as "$name" names it. */
+	protected static void put(String name, String text) throws Exception {
+		File f = new File(app().getFilesDir(), name);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	protected static String read(String name) throws Exception {
+		File f = new File(app().getFilesDir(), name);
+		return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : null;
+	}
+
+	/** Joins every worker the app started and runs the main looper, until both stay quiet. */
+	protected static void settle() {
+		for (int quiet = 0, i = 0; quiet < 3 && i < 600; i++) {
+			boolean busy = false;
+			for (Thread t : gj.workers()) {
+				if (t.isAlive()) {
+					busy = true;
+					try {
+						t.join(50);
+					} catch (InterruptedException e) {
+						throw new RuntimeException(e);
+					}
+				}
+			}
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			quiet = busy ? 0 : quiet + 1;
+		}
+	}
+
+	protected static <T extends Activity> T start(Class<T> c, String... extras) {
+		Intent in = new Intent(app(), c);
+		for (int i = 0; i + 1 < extras.length; i += 2) in.putExtra(extras[i], extras[i + 1]);
+		T a = Robolectric.buildActivity(c, in).setup().get();
+		settle();
+		return a;
+	}
+
+	/** Starts the activity the app asked for last, as Android would. */
+	protected static Activity next() throws Exception {
+		Intent in = null;
+		for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) in = i;
+		if (in == null) return null;
+		Class<? extends Activity> c = Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity a = Robolectric.buildActivity(c, in).setup().get();
+		settle();
+		return a;
+	}
+
+	/** Finds the first TextView under v whose text contains s. */
+	protected static TextView text(View v, String s) {
+		if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				TextView t = text(((ViewGroup) v).getChildAt(i), s);
+				if (t != null) return t;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the QQ open SDK (not served by any registry): only the members this app calls,
+ * written from its calls. Sign-in with QQ is not available: there is never a session, and login()
+ * opens nothing and reports a cancel to the listener, if one is given.
+ */
+package com.tencent.tauth;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class Tencent {
+
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent();
+    }
+
+    /** The user's consent to the SDK's privacy terms; nothing here depends on it. */
+    public static void setIsPermissionGranted(boolean granted, String buildModel) {
+    }
+
+    public boolean isSessionValid() {
+        return false;
+    }
+
+    public int login(Activity activity, String scope, IUiListener listener) {
+        if (listener != null) {
+            listener.onCancel();
+        }
+        return -1;
+    }
+}

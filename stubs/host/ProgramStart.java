@@ -1,0 +1,70 @@
+// Stand-in for the Android device: starts the server stand-ins, then the launcher com.ixteria.main under
+// Robolectric, follows the app from screen to screen as far as it goes by itself, and saves a picture of the
+// screen it reaches (target/screen.png). Run: mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import forum.ForumServer;
+import i.runlibrary.app.gj;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ProgramStart {
+	@Test
+	public void run() throws Exception {
+		ForumServer forum = ForumServer.start(Integer.getInteger("port", 0));
+		System.setProperty("ixteria.server", forum.base());
+		System.out.println("forum stand-in: " + forum.base());
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Activity screen = Robolectric.buildActivity(com.ixteria.main.class).setup().get();
+		for (int step = 0; step < 10; step++) {
+			quiet();
+			Intent in = null;
+			for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) in = i;
+			if (in == null) break;
+			System.out.println("screen: " + in.getComponent().getShortClassName());
+			screen = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup().get();
+		}
+		quiet();
+		View v = screen.getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("reached " + screen.getClass().getSimpleName() + "; picture: target/screen.png");
+		forum.stop();
+	}
+
+	private static void quiet() {
+		for (int calm = 0, i = 0; calm < 3 && i < 600; i++) {
+			boolean busy = false;
+			for (Thread t : gj.workers()) {
+				if (t.isAlive()) {
+					busy = true;
+					try { t.join(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+				}
+			}
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			calm = busy ? 0 : calm + 1;
+		}
+	}
+}
