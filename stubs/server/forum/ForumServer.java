@@ -44,6 +44,16 @@ public final class ForumServer {
 		Accounts.register(this);
 		Feeds.register(this);
 		Social.register(this);
+		Threads.register(this);
+		Posting.register(this);
+		Boards.register(this);
+		Profiles.register(this);
+		Chat.register(this);
+		Wallet.register(this);
+		Dress.register(this);
+		AppStore.register(this);
+		Tools.register(this);
+		Moderation.register(this);
 	}
 
 	/** Starts on loopback (port 0 = a free port), seeded from seed.json. */

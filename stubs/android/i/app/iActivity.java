@@ -39,11 +39,16 @@ public class iActivity extends AppCompatActivity {
 
     /** Embeds this screen on host with its inflated root view, then wires the layout. */
     public void __bind(Activity host, View root) {
+        __attach(host, root);
+        _$_viewAutomaticSettingEvent(hostActivity, root);
+    }
+
+    /** Embeds without wiring: list rows wire their layout each time data is bound to them. */
+    public void __attach(Activity host, View root) {
         if (host instanceof iActivity && ((iActivity) host).hostActivity != null) host = ((iActivity) host).hostActivity;
         hostActivity = host;
         rootView = root;
         attachBaseContext(host);
-        _$_viewAutomaticSettingEvent(host, root);
     }
 
     public Activity __host() {

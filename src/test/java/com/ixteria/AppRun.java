@@ -62,6 +62,17 @@ public abstract class AppRun {
 		return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : null;
 	}
 
+	/** Logs in as main.dl does at start: the saved account files, the login cookie, main.sfdl = "s". */
+	protected void login(String user, String pass) throws Exception {
+		put("Appurl.txt", server.base());
+		put("user.txt", user);
+		put("pass.txt", pass);
+		String r = new wl(null).hq(server.base() + "/api/login", new String[] {"user=" + user, "pass=" + pass, "sbid=t"}, "utf-8", null, true);
+		put("wduid.txt", String.valueOf(new org.json.JSONObject(r).getJSONObject("data").getJSONObject("user").get("uid")));
+		main.url = server.base();
+		main.sfdl = "s";
+	}
+
 	/** Joins every worker the app started and runs the main looper, until both stay quiet. */
 	protected static void settle() {
 		for (int quiet = 0, i = 0; quiet < 3 && i < 600; i++) {

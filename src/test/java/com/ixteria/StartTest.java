@@ -14,4 +14,12 @@ public class StartTest extends AppRun {
 		assertEquals("f", main.sfdl);
 		assertEquals(server.base(), read("Appurl.txt"));
 	}
+
+	@Test
+	public void savedAccountLogsIn() throws Exception {
+		login("xiaoming", "xm123456");
+		start(main.class);
+		assertTrue(next() instanceof index);
+		assertEquals("s", main.sfdl);
+	}
 }

@@ -201,13 +201,20 @@ public class kongjian<T extends View> {
 
     /** Makes an instance of the screen class and embeds it on host with its root view. */
     static Object __embed(Class<?> c, Activity host, View root) {
+        Object o = __make(c, host, root);
+        if (o instanceof iActivity) ((iActivity) o)._$_viewAutomaticSettingEvent(((iActivity) o).__host(), root);
+        return o;
+    }
+
+    /** An instance of c embedded on host with root, not yet wired. */
+    static Object __make(Class<?> c, Activity host, View root) {
         Object o;
         try {
             o = c.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        if (o instanceof iActivity) ((iActivity) o).__bind(host, root);
+        if (o instanceof iActivity) ((iActivity) o).__attach(host, root);
         return o;
     }
 }

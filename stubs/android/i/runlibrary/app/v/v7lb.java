@@ -3,6 +3,8 @@
 // view ids of the row layout, filled on bind; negative keys are data slots read back with sj.lb(view).
 package i.runlibrary.app.v;
 
+import i.app.iActivity;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +157,7 @@ public class v7lb extends kongjian<RecyclerView> {
             View root = LayoutInflater.from(host).inflate(layout, parent, false);
             H h = new H(root);
             ROWS.put(root, new WeakReference<>(h));
-            h.screen = __embed(item, host, root);
+            h.screen = __make(item, host, root);
             return h;
         }
 
@@ -168,6 +170,7 @@ public class v7lb extends kongjian<RecyclerView> {
                 if (v instanceof TextView) ((TextView) v).setText(__text(e.getValue()));
                 else if (v instanceof ImageView) __img((ImageView) v, e.getValue());
             }
+            if (h.screen instanceof iActivity) ((iActivity) h.screen)._$_viewAutomaticSettingEvent(((iActivity) h.screen).__host(), h.itemView);
             if (cb != null) cb.getView(this, position, h.itemView);
         }
     }
