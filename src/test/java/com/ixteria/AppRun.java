@@ -1,5 +1,6 @@
 package com.ixteria;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -75,7 +76,7 @@ public abstract class AppRun {
 
 	/** Joins every worker the app started and runs the main looper, until both stay quiet. */
 	protected static void settle() {
-		for (int quiet = 0, i = 0; quiet < 3 && i < 600; i++) {
+		for (int quiet = 0, i = 0; quiet < 10 && i < 600; i++) {
 			boolean busy = false;
 			for (Thread t : gj.workers()) {
 				if (t.isAlive()) {
@@ -89,6 +90,11 @@ public abstract class AppRun {
 			}
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			quiet = busy ? 0 : quiet + 1;
+			try {
+				Thread.sleep(quiet > 0 ? 20 : 0); // lets the libraries' own threads (images, uploads) finish
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
 		}
 	}
 
@@ -100,15 +106,37 @@ public abstract class AppRun {
 		return a;
 	}
 
+	/** Starts the program at its launcher, as a user does, and returns the main screen it opens. */
+	protected static index launch() throws Exception {
+		start(main.class);
+		return (index) next();
+	}
+
 	/** Starts the activity the app asked for last, as Android would. */
 	protected static Activity next() throws Exception {
 		Intent in = null;
-		for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) in = i;
+		for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) if (i.getComponent() != null) in = i;
 		if (in == null) return null;
 		Class<? extends Activity> c = Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity a = Robolectric.buildActivity(c, in).setup().get();
 		settle();
 		return a;
+	}
+
+	/** Runs the main looper, without waiting for the workers, until the condition holds (at most 10 s). */
+	protected static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			Thread.sleep(20);
+		}
+		assertTrue("waited 10 s", done.getAsBoolean());
+	}
+
+	/** The DialogX dialog of that kind shown last, if any. */
+	protected static <T extends com.kongzue.dialogx.interfaces.BaseDialog> T dialogX(Class<T> kind) {
+		java.util.List<com.kongzue.dialogx.interfaces.BaseDialog> l = com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList();
+		for (int i = l == null ? -1 : l.size() - 1; i >= 0; i--) if (kind.isInstance(l.get(i))) return kind.cast(l.get(i));
+		return null;
 	}
 
 	/** Finds the first TextView under v whose text contains s. */
