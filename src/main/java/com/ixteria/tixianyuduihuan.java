@@ -344,6 +344,21 @@ public class tixianyuduihuan extends iActivity {
 		}
 	}
 
+	private View.OnClickListener coinLogListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			tixianyuduihuan.this.onCoinLogClick(v);
+		}
+	};
+
+	private void onCoinLogClick(View v) {
+		if (zf.dy(main.sfdl, "s")) {
+			gj.tz("jinbiliushui");
+		} else {
+			gj.ts("Failure NO 未登录 ！");
+		}
+	}
+
 	private void _$_viewAutomaticSettingEvent() {
 		_$_viewAutomaticSettingEvent(this, null);
 	}
@@ -355,6 +370,7 @@ public class tixianyuduihuan extends iActivity {
 		((TextView) findViewById(source, parent, R.id.wb2)).setOnClickListener(exchangeListener);
 
 		CardView card = (CardView) findViewById(source, parent, R.id.kp1);
+		card.setOnClickListener(coinLogListener);
 
 		((LinearLayout) findViewById(source, parent, R.id.xxbj7)).setOnClickListener(rechargeListener);
 

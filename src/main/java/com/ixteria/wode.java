@@ -92,6 +92,12 @@ public class wode extends iActivity{
             wode.this.快速充值(view);
         }
     };
+    private View.OnClickListener 签到Listener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            wode.this.签到(view);
+        }
+    };
     private View.OnClickListener 流水明细Listener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -314,6 +320,13 @@ public class wode extends iActivity{
             gj.tz("wodefensi");
         }
     }
+    private void 签到(View v1){
+        if (!zf.dy(main.sfdl, "s")) {
+            gj.tz("user");
+        } else {
+            gj.tz("qiandao");
+        }
+    }
     private void 流水明细(View v1){
         if (!zf.dy(main.sfdl, "s")) {
             gj.tz("user");
@@ -419,6 +432,7 @@ public class wode extends iActivity{
         ((LinearLayout) findViewById(activity, view, R.id.xxbj6)).setOnClickListener(我的粉丝Listener);
         ((TextView) findViewById(activity, view, R.id.wb10)).setOnClickListener(流水明细Listener);
         LinearLayout layout = (LinearLayout) findViewById(activity, view, R.id.xxbj10);
+        layout.setOnClickListener(签到Listener);
         ((RelativeLayout) findViewById(activity, view, R.id.xdbj15)).setOnClickListener(快速充值Listener);
         ((RelativeLayout) findViewById(activity, view, R.id.xdbj6)).setOnClickListener(我的帖子Listener);
         ((RelativeLayout) findViewById(activity, view, R.id.xdbj5)).setOnClickListener(我的发帖Listener);
