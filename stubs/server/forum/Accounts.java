@@ -248,20 +248,7 @@ final class Accounts {
 			List<Topic> ts = new ArrayList<>();
 			for (Topic t : st.topics.values()) if (t.uid == u.uid && (t.shenhe == 0 || u == me || st.admin(me))) ts.add(t);
 			ts.sort((a, b) -> Long.compare(b.time, a.time));
-			for (Topic t : page(ts, from)) {
-				List<String> likers = new ArrayList<>();
-				for (int id : t.likes) likers.add(st.name(id));
-				List<Object> pl = new ArrayList<>();
-				for (Post p : st.posts.values())
-					if (p.tid == t.tid && !p.first && p.parent == 0 && p.shenhe == 0 && pl.size() < 3)
-						pl.add(J.o("user", st.name(p.uid), "content", p.content));
-				Store.Board b = st.boards.get(t.fid);
-				l.add(J.o("tid", String.valueOf(t.tid), "title", t.title, "summary", st.summary(t),
-						"img", String.join(",", st.images(t)), "avatar", J.o("a", st.avatarAbs(u)), "user", u.user,
-						"shenhe", String.valueOf(t.shenhe), "fname", b == null ? "" : b.name,
-						"posts", String.valueOf(st.floors(t)), "goods", String.valueOf(t.likes.size()),
-						"dianzan_list", String.join(",", likers), "PostList", J.o("list", pl)));
-			}
+			for (Topic t : page(ts, from)) l.add(threadRow(st, t));
 			return J.o("error", true, "data", J.o("thread_data", l));
 		}
 		if (type.equals("post")) {
@@ -290,6 +277,23 @@ final class Accounts {
 			return J.o("error", true, "data", J.o("log_data", l));
 		}
 		return J.o("error", true, "data", J.o("data", profile(st, u, me)));
+	}
+
+	/** A thread_data row (user type=thread, wdsc): the thread with its author, likers and first floors. */
+	static Map<String, Object> threadRow(Store st, Topic t) {
+		User u = st.user(t.uid);
+		List<String> likers = new ArrayList<>();
+		for (int id : t.likes) likers.add(st.name(id));
+		List<Object> pl = new ArrayList<>();
+		for (Post p : st.posts.values())
+			if (p.tid == t.tid && !p.first && p.parent == 0 && p.shenhe == 0 && pl.size() < 3)
+				pl.add(J.o("user", st.name(p.uid), "content", p.content));
+		Store.Board b = st.boards.get(t.fid);
+		return J.o("tid", String.valueOf(t.tid), "title", t.title, "summary", st.summary(t),
+				"img", String.join(",", st.images(t)), "avatar", J.o("a", st.avatarAbs(u)), "user", st.name(t.uid),
+				"shenhe", String.valueOf(t.shenhe), "fname", b == null ? "" : b.name,
+				"posts", String.valueOf(st.floors(t)), "goods", String.valueOf(t.likes.size()),
+				"dianzan_list", String.join(",", likers), "PostList", J.o("list", pl));
 	}
 
 	static <T> List<T> page(List<T> all, int from) {

@@ -1,11 +1,10 @@
 // Stand-in for the app's forum server, written from the app's calls: follows, votes and the messages tab.
 // friend_state toggles following the target (reply text 添加成功 / 删除成功); friend_list is an object keyed
-// "1".."n" (state "1" I follow, "2" both, "3" follows me); vote counts one vote per user and item.
+// "1".."n" (state "1" I follow, "2" both; then "3" for each follower); vote counts one vote per user and item.
 package forum;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -39,14 +38,18 @@ final class Social {
 			String name = r.t("user");
 			User me = r.me(), u = name.isEmpty() ? me : st.user(name);
 			if (u == null) return name.isEmpty() ? Accounts.err("info", "未登录") : J.o();
-			Set<Integer> rel = new LinkedHashSet<>(st.following(u.uid));
-			for (User x : st.users.values()) if (st.follows(x.uid, u.uid)) rel.add(x.uid);
+			// a row per user u follows ("1", "2" when mutual), and a row "3" per follower (the fans lists read only those)
+			List<Integer> rel = new ArrayList<>(st.following(u.uid));
+			List<Integer> fans = new ArrayList<>();
+			for (User x : st.users.values()) if (st.follows(x.uid, u.uid)) fans.add(x.uid);
+			rel.addAll(fans);
 			Map<String, Object> out = new LinkedHashMap<>();
-			for (int id : rel) {
+			for (int i = 0; i < rel.size(); i++) {
+				int id = rel.get(i);
 				User x = st.user(id);
 				if (x == null) continue;
-				boolean a = st.follows(u.uid, id), b = st.follows(id, u.uid);
-				out.put(String.valueOf(out.size() + 1), J.o("state", a && b ? "2" : a ? "1" : "3", "user", x.user,
+				String state = i >= rel.size() - fans.size() ? "3" : st.follows(id, u.uid) ? "2" : "1";
+				out.put(String.valueOf(out.size() + 1), J.o("state", state, "user", x.user,
 						"ps", x.ps, "uid", String.valueOf(x.uid), "avatar", J.o("a", st.avatarRel(x)),
 						"c", String.valueOf(u == me ? unread(st, id, me.uid) : 0), "ol", st.online(x) ? "1" : "0"));
 			}
