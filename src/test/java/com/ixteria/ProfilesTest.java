@@ -15,12 +15,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import forum.Store;
 import i.runlibrary.app.wl;
-import org.junit.Test;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Profiles (chakanziliao and its tabs), follows, follower lists, my threads/replies/favourites, history, admin tools. */
 public class ProfilesTest extends AppRun {
@@ -110,6 +111,17 @@ public class ProfilesTest extends AppRun {
 		settle();
 		assertEquals("加关注", text(v, R.id.wb8));
 		assertFalse(server.store().follows(1, 2));
+	}
+
+	@Test
+	public void guestCannotFollow() throws Exception {
+		put("Appurl.txt", server.base());
+		chakanziliao p = profile("admin");
+		p.findViewById(R.id.xxbj7).performClick();
+		settle();
+		assertEquals("请稍候再试一下叭", ShadowToast.getTextOfLatestToast());
+		assertEquals("加关注", text(p.getWindow().getDecorView(), R.id.wb8));
+		assertEquals(1, server.store().fans(1));
 	}
 
 	@Test
