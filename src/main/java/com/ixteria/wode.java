@@ -432,7 +432,7 @@ public class wode extends iActivity{
         ((LinearLayout) findViewById(activity, view, R.id.xxbj6)).setOnClickListener(我的粉丝Listener);
         ((TextView) findViewById(activity, view, R.id.wb10)).setOnClickListener(流水明细Listener);
         LinearLayout layout = (LinearLayout) findViewById(activity, view, R.id.xxbj10);
-        layout.setOnClickListener(签到Listener);
+        ((LinearLayout) findViewById(activity, view, R.id.xxbj12)).setOnClickListener(签到Listener);
         ((RelativeLayout) findViewById(activity, view, R.id.xdbj15)).setOnClickListener(快速充值Listener);
         ((RelativeLayout) findViewById(activity, view, R.id.xdbj6)).setOnClickListener(我的帖子Listener);
         ((RelativeLayout) findViewById(activity, view, R.id.xdbj5)).setOnClickListener(我的发帖Listener);

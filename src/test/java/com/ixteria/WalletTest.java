@@ -122,17 +122,19 @@ public class WalletTest extends AppRun {
 	@Test
 	public void signInPageOpensWithCookieAndGrantsOnce() throws Exception {
 		login("xiaoming", "xm123456");
-		// The me tab's sign-in entry (wode xxbj10) starts it with no extras; in index, index's own check-in replaces it.
-		qiandao a = start(qiandao.class);
+		index home = launch();
+		// The me tab's check-in (xxbj10) signs in and shows xxbj12, which opens the sign-in page.
+		index.hdctgl[3].findViewById(R.id.xxbj10).performClick();
+		settle();
+		assertEquals(55, user("xiaoming").gold);
+		index.hdctgl[3].findViewById(R.id.xxbj12).performClick();
+		qiandao a = (qiandao) next();
 		String url = server.base() + "/?plugins/sign.html";
 		assertEquals(url, shadowOf((WebView) a.findViewById(R.id.llq1)).getLastLoadedUrl());
 		String c = webCookie();
 		assertTrue(c, c.startsWith("HYBBS_HEX=") && new wl(null).hq(server.base()).contains(c));
 		assertTrue(call("/?plugins/sign.html", null, null).contains("请先登录"));
-		assertTrue(call("/?plugins/sign.html", c, null).contains("今日未签到"));
-		// The page's form, posted as the WebView does, with its cookie.
-		assertTrue(call("/?plugins/sign.html", c, "qd=1").contains("签到成功"));
-		assertEquals(55, user("xiaoming").gold);
+		// The page's form, posted as the WebView does, with its cookie: signed in already today.
 		assertTrue(call("/?plugins/sign.html", c, "qd=1").contains("今天已经签到过了"));
 		assertEquals(55, user("xiaoming").gold);
 		assertTrue(call("/?plugins/sign.html", c, null).contains("今日已签到"));
