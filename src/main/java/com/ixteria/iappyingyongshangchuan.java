@@ -97,7 +97,7 @@ sj.hqtz("tb");
 
 st.bjk(R.id.bjk1).zf(app_name); 
 // The icon path shown here is the same path uploaded as the "icon" file on publish.
-st.tx(R.id.tx3).tx("/storage/emulated/0/ExampleHub/项目解析/icon.png"); 
+st.tx(R.id.tx3).tx("/storage/emulated/0/示例应用/项目解析/icon.png"); 
 
          st.wb(R.id.wb1).zf(app_name);
 
@@ -572,7 +572,7 @@ public void run() {
                 // app_screenshot[], so all four are always sent.
                 String[] files={
                         "iapp"+"\n"+appsc,
-                        "icon"+"\n"+"/storage/emulated/0/ExampleHub/项目解析/icon.png",
+                        "icon"+"\n"+"/storage/emulated/0/示例应用/项目解析/icon.png",
 
                         "app_screenshot[]"+"\n"+img1,
                         "app_screenshot[]"+"\n"+img2,

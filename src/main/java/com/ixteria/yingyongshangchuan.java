@@ -344,7 +344,7 @@ public class yingyongshangchuan extends iActivity{
 		final String bm = sj.hqtz("bm");
 		final String dx = sj.hqtz("dx");
 		final String bb = sj.hqtz("bb");
-		final String appid = sj.hqtz("appid");
+		final String appid = sj.hqtz("bm");
 		final String bt = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
 		final String bjk2 = st.bjk(Integer.valueOf(R.id.bjk2)).zf();
 		final String sbj3 = st.bjk(Integer.valueOf(R.id.bjk3)).zf();
