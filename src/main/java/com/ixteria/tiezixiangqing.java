@@ -395,6 +395,7 @@ public class tiezixiangqing extends iActivity {
                                             final img mojava = new img(_APPINFO);
                                             llq0.st.addJavascriptInterface(mojava, "mod");
                                             llq0.st.addJavascriptInterface(mosjava, "mos");
+                                            llq0.st.addJavascriptInterface(new at(_APPINFO), "mat");
 
                                             // 设置关注
                                             st.wb(R.id.wb8).zf(sfgz);
@@ -785,6 +786,7 @@ public class tiezixiangqing extends iActivity {
 							st.xxbj(R.id.xxbj18).kjd("8");
 							st.wb(R.id.wb12).zf("打赏我，更有动力哟~");
 						}
+						dashangadpter.sx();
 						jzdslb();
 					}
 				});

@@ -23,7 +23,10 @@ public class llq extends kongjian<WebView> {
         st.setWebViewClient(new WebViewClient());
     }
 
+    /** Loads a page: "$x" is a file of the app's folder, "@x" an asset, anything else an URL. */
     public void zrwz(String url) {
+        if (url.startsWith("$")) url = "file://" + i.runlibrary.app.wj.__file(st.getContext(), url).getPath();
+        else if (url.startsWith("@")) url = "file:///android_asset/" + url.substring(1);
         st.loadUrl(url);
     }
 

@@ -6,6 +6,8 @@ package i.runlibrary.app.v;
 import i.app.iActivity;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +39,16 @@ public class v7lb extends kongjian<RecyclerView> {
         return v7lbspq(item, layout, null);
     }
 
-    /** A list adapter whose rows inflate layout with an embedded instance of item; cb runs after each bind. */
+    /** A list adapter whose rows inflate layout with an embedded instance of item; cb runs after each bind.
+     *  Called off the main thread, the list gets it on the main thread. */
     public UserAdapter v7lbspq(Class<?> item, Integer layout, OnUserAdapterView cb) {
         UserAdapter a = new UserAdapter(ai.act(), item, layout, cb);
-        if (st.getLayoutManager() == null) st.setLayoutManager(new LinearLayoutManager(st.getContext()));
-        st.setAdapter(a);
+        Runnable set = () -> {
+            if (st.getLayoutManager() == null) st.setLayoutManager(new LinearLayoutManager(st.getContext()));
+            st.setAdapter(a);
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) set.run();
+        else new Handler(Looper.getMainLooper()).post(set);
         return a;
     }
 
