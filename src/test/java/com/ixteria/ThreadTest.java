@@ -228,20 +228,33 @@ public class ThreadTest extends AppRun {
 
 	@Test
 	public void replyDetailListsSubRepliesAndAddsOne() throws Exception {
+		Store st = server.store();
+		synchronized (st) {
+			Store.Post p = new Store.Post();
+			p.pid = st.next("pid");
+			p.tid = 3;
+			p.uid = 2;
+			p.parent = 4;
+			p.content = "谢谢";
+			p.time = st.now();
+			st.posts.put(p.pid, p);
+		}
 		tiezixiangqing a = open("xiaoming", "xm123456", 3);
 		RecyclerView list = a.findViewById(R.id.v7lb1);
-		list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xdbj6).performClick();
+		View row = list.findViewHolderForAdapterPosition(0).itemView;
+		assertEquals("查看全部1条评论", ((TextView) row.findViewById(R.id.pltd)).getText().toString());
+		row.findViewById(R.id.xdbj6).performClick();
 		hfuxq h = (hfuxq) next();
 		refreshed();
 		assertEquals("admin", txt(h, R.id.wb2));
 		assertEquals("欢迎欢迎", txt(h, R.id.wb3));
-		assertEquals(0, rows(h.getWindow().getDecorView(), R.id.v7lb1));
-		((EditText) h.findViewById(R.id.bjk1)).setText("谢谢");
+		assertEquals(1, rows(h.getWindow().getDecorView(), R.id.v7lb1));
+		((EditText) h.findViewById(R.id.bjk1)).setText("不客气");
 		h.findViewById(R.id.xxbj3).performClick();
 		refreshed();
-		assertEquals(1, rows(h.getWindow().getDecorView(), R.id.v7lb1));
 		RecyclerView replies = h.findViewById(R.id.v7lb1);
-		assertEquals("谢谢", ((TextView) replies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wb3)).getText().toString());
+		assertEquals(2, replies.getAdapter().getItemCount());
+		assertEquals("不客气", ((TextView) replies.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wb3)).getText().toString());
 	}
 
 	@Test
