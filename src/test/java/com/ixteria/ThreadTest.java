@@ -3,52 +3,69 @@ package com.ixteria;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.EditText;
+import com.boycy815.pinchimageview.PinchImageView;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import forum.ForumServer;
 import forum.Store;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 public class ThreadTest extends AppRun {
-	private String txt(android.app.Activity a, int id) {
+	private static String txt(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	private int rows(View root, int id) {
+	private static int rows(View root, int id) {
 		RecyclerView v = root.findViewById(id);
 		return v.getAdapter() == null ? -1 : v.getAdapter().getItemCount();
 	}
 
 	/** Lets the refresh layouts' own delays and animations run out, then settles. */
 	private static void refreshed() {
-		org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		settle();
 	}
 
-	/** Adds n comments to thread tid, as xiaoming. */
-	private void comments(int tid, int n) {
+	/** Stores a post of uid in thread tid (parent 0: a comment; else a reply to that comment), minutes ago. */
+	private Store.Post post(int tid, int uid, int parent, String content, int minutes) {
 		Store st = server.store();
 		synchronized (st) {
-			for (int i = 1; i <= n; i++) {
-				Store.Post p = new Store.Post();
-				p.pid = st.next("pid");
-				p.tid = tid;
-				p.uid = 2;
-				p.content = "评论" + i;
-				p.time = st.now() - (100 - i) * 60000L;
-				st.posts.put(p.pid, p);
-			}
+			Store.Post p = new Store.Post();
+			p.pid = st.next("pid");
+			p.tid = tid;
+			p.uid = uid;
+			p.parent = parent;
+			p.content = content;
+			p.time = st.now() - minutes * 60000L;
+			st.posts.put(p.pid, p);
+			return p;
 		}
 	}
 
 	/** The newest DialogX dialog still shown. */
 	private static BaseDialog dialog() {
-		java.util.List<BaseDialog> l = BaseDialog.getRunningDialogList();
+		List<BaseDialog> l = BaseDialog.getRunningDialogList();
 		return l.isEmpty() ? null : l.get(l.size() - 1);
 	}
 
@@ -61,11 +78,18 @@ public class ThreadTest extends AppRun {
 		return a;
 	}
 
+	/** Opens the thread's "more" menu (tx3) and taps an item of it. */
+	private static void more(Activity a, String item) {
+		a.findViewById(R.id.tx3).performClick();
+		settle();
+		menu(item);
+	}
+
 	/** Taps the item of the newest shown DialogX menu holding it, as a finger on its list row. */
 	private static void menu(String item) {
-		java.util.List<BaseDialog> ds = BaseDialog.getRunningDialogList();
+		List<BaseDialog> ds = BaseDialog.getRunningDialogList();
 		for (int d = ds.size() - 1; d >= 0; d--) {
-			android.widget.ListView l = ds.get(d).isShow() ? list(ds.get(d).getDialogView()) : null;
+			ListView l = ds.get(d).isShow() ? list(ds.get(d).getDialogView()) : null;
 			for (int i = 0; l != null && i < l.getAdapter().getCount(); i++)
 				if (String.valueOf(l.getAdapter().getItem(i)).equals(item)) {
 					l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
@@ -76,11 +100,11 @@ public class ThreadTest extends AppRun {
 		fail("no menu item " + item);
 	}
 
-	private static android.widget.ListView list(View v) {
-		if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
-		if (v instanceof android.view.ViewGroup)
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				android.widget.ListView l = list(((android.view.ViewGroup) v).getChildAt(i));
+	private static ListView list(View v) {
+		if (v instanceof ListView) return (ListView) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				ListView l = list(((ViewGroup) v).getChildAt(i));
 				if (l != null) return l;
 			}
 		return null;
@@ -88,13 +112,13 @@ public class ThreadTest extends AppRun {
 
 	/** Presses a button (AlertDialog.BUTTON_*) of the newest dialog of the runtime (st.tc). */
 	private static void press(int button) {
-		android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		d.getButton(button).performClick();
 		settle();
 	}
 
 	private static String toast() {
-		return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	@Test
@@ -122,10 +146,8 @@ public class ThreadTest extends AppRun {
 
 	@Test
 	public void opensThreadCountsViewAndListsComments() throws Exception {
-		login("xiaoming", "xm123456");
-		comments(2, 12);
-		tiezixiangqing a = start(tiezixiangqing.class, "key", "2", "avatar", server.base() + "/upload/avatar/1.png");
-		refreshed();
+		for (int i = 1; i <= 12; i++) post(2, 2, 0, "评论" + i, 100 - i);
+		tiezixiangqing a = open("xiaoming", "xm123456", 2);
 		assertEquals("admin", txt(a, R.id.wb6));
 		assertEquals("资源分享", txt(a, R.id.wb1));
 		assertTrue(txt(a, R.id.wb7), txt(a, R.id.wb7).contains("浏览46"));
@@ -172,9 +194,9 @@ public class ThreadTest extends AppRun {
 
 		a.findViewById(R.id.tx10).performClick();
 		settle();
-		android.content.Intent share = shadowOf(a).getNextStartedActivity();
-		assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
-		assertEquals(server.base() + "/?t/3.html", share.getStringExtra(android.content.Intent.EXTRA_TEXT));
+		Intent share = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals(server.base() + "/?t/3.html", share.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(1, server.store().topics.get(3).shares);
 		assertTrue(txt(a, R.id.wb7).endsWith("分享1"));
 	}
@@ -182,21 +204,17 @@ public class ThreadTest extends AppRun {
 	@Test
 	public void tipMovesCoinsAndIsListedTooFewCoinsRefused() throws Exception {
 		tiezixiangqing a = open("xiaoming", "xm123456", 1);
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("打赏楼主");
-		android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		more(a, "打赏楼主");
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) d.findViewById(R.id.bjk1)).setText("100");
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("打赏失败,您的沐享不足", toast());
 		assertEquals(50, server.store().user(2).gold);
 
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("打赏楼主");
-		d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		more(a, "打赏楼主");
+		d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) d.findViewById(R.id.bjk1)).setText("10");
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("打赏成功", toast());
 		assertEquals(40, server.store().user(2).gold);
 		assertEquals(1010, server.store().user(1).gold);
@@ -207,9 +225,7 @@ public class ThreadTest extends AppRun {
 	@Test
 	public void reportReachesTheReportList() throws Exception {
 		tiezixiangqing a = open("xiaoming", "xm123456", 2);
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("举报帖子");
+		more(a, "举报帖子");
 		jbtz j = (jbtz) next();
 		j.findViewById(R.id.xxbj2).performClick();
 		settle();
@@ -219,7 +235,7 @@ public class ThreadTest extends AppRun {
 		j.findViewById(R.id.xxbj2).performClick();
 		settle();
 		assertTrue(j.isFinishing());
-		java.util.List<java.util.Map<String, Object>> reports = server.store().table("reports");
+		List<Map<String, Object>> reports = server.store().table("reports");
 		assertEquals(1, reports.size());
 		assertEquals("2", reports.get(0).get("tid"));
 		assertEquals("2", reports.get(0).get("state"));
@@ -228,17 +244,7 @@ public class ThreadTest extends AppRun {
 
 	@Test
 	public void replyDetailListsSubRepliesAndAddsOne() throws Exception {
-		Store st = server.store();
-		synchronized (st) {
-			Store.Post p = new Store.Post();
-			p.pid = st.next("pid");
-			p.tid = 3;
-			p.uid = 2;
-			p.parent = 4;
-			p.content = "谢谢";
-			p.time = st.now();
-			st.posts.put(p.pid, p);
-		}
+		post(3, 2, 4, "谢谢", 1);
 		tiezixiangqing a = open("xiaoming", "xm123456", 3);
 		RecyclerView list = a.findViewById(R.id.v7lb1);
 		View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -261,49 +267,37 @@ public class ThreadTest extends AppRun {
 	public void adminLocksPinsStampsAndDeletes() throws Exception {
 		tiezixiangqing a = open("admin", "admin123", 3);
 		Store.Topic t = server.store().topics.get(3);
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("锁定帖子");
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		more(a, "锁定帖子");
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("帖子已锁定", toast());
 		assertEquals(1, t.state);
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("板块顶置");
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		more(a, "板块顶置");
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(1, t.top);
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("全站顶置");
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		more(a, "全站顶置");
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(2, t.top);
 
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("印章设置");
+		more(a, "印章设置");
 		menu("精华(首页)");
 		text(dialog().getDialogView(), "确定").performClick();
 		settle();
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("印章设置成功", toast());
 		assertEquals(1, t.jing);
 
 		tiezixiangqing again = start(tiezixiangqing.class, "key", "3");
 		refreshed();
 		assertEquals("已锁定，禁止评论", txt(again, R.id.postwb8));
-		again.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("锁定帖子");
-		press(android.app.AlertDialog.BUTTON_NEUTRAL);
+		more(again, "锁定帖子");
+		press(AlertDialog.BUTTON_NEUTRAL);
 		assertEquals("帖子已解锁", toast());
 		assertEquals(0, t.state);
 
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("删除帖子");
-		android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		more(a, "删除帖子");
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) d.findViewById(R.id.bjk1)).setText("重复");
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("删除成功", toast());
 		assertNull(server.store().topics.get(3));
 	}
@@ -312,13 +306,38 @@ public class ThreadTest extends AppRun {
 	public void imageViewerSavesToTheDownloadFolder() throws Exception {
 		String url = server.base() + "/upload/seed/1.png";
 		tupianchakan v = start(tupianchakan.class, "key", url);
-		assertTrue(((android.view.ViewGroup) v.findViewById(R.id.xxbj2)).getChildAt(0) instanceof com.boycy815.pinchimageview.PinchImageView);
+		assertTrue(((ViewGroup) v.findViewById(R.id.xxbj2)).getChildAt(0) instanceof PinchImageView);
 		v.findViewById(R.id.xxbj1).performClick();
 		settle();
 		assertTrue(toast(), toast().startsWith("下载成功"));
-		java.io.File[] saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DemoSpace/Download").listFiles();
+		File[] saved = new File(Environment.getExternalStorageDirectory(), "DemoSpace/Download").listFiles();
 		assertEquals(1, saved.length);
-		assertArrayEquals(forum.ForumServer.png("upload/seed/1.png"), java.nio.file.Files.readAllBytes(saved[0].toPath()));
+		assertArrayEquals(ForumServer.png("upload/seed/1.png"), Files.readAllBytes(saved[0].toPath()));
+		v.findViewById(R.id.sbtn_loading).performClick();
+		settle();
+		assertEquals("✔", ((TextView) v.findViewById(R.id.sbtn_loading)).getText().toString());
+		assertEquals(2, new File(Environment.getExternalStorageDirectory(), "DemoSpace/Download").listFiles().length);
+	}
+
+	@Test
+	public void threadAuthorPinsACommentOnlyItsAuthorOrAnAdminDeletesIt() throws Exception {
+		tiezixiangqing a = open("xiaoming", "xm123456", 3);
+		RecyclerView list = a.findViewById(R.id.v7lb1);
+		list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xxbj5).performClick();
+		press(AlertDialog.BUTTON_NEUTRAL);
+		assertEquals("已设为神评", toast());
+		assertEquals(1, server.store().posts.get(4).isTop);
+		list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xxbj5).performClick();
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("删除失败，可能是因为你权限不足", toast());
+		assertNotNull(server.store().posts.get(4));
+
+		a = open("admin", "admin123", 3);
+		list = a.findViewById(R.id.v7lb1);
+		list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.xxbj5).performClick();
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("删除成功", toast());
+		assertNull(server.store().posts.get(4));
 	}
 
 	@Test
@@ -333,15 +352,15 @@ public class ThreadTest extends AppRun {
 		assertTrue(page, page.contains("onclick=\"at($(this).text()) \">@admin"));
 		assertTrue(page.contains("mat.tp(") && page.contains("mod.tp(") && page.contains("mos.diao("));
 		assertTrue(read("min.js").contains("w.$ = function"));
-		assertTrue(new java.io.File(app().getFilesDir(), "emotion/write_face_2.png").exists());
-		org.robolectric.shadows.ShadowWebView w = shadowOf((WebView) a.findViewById(R.id.llq1));
+		assertTrue(new File(app().getFilesDir(), "emotion/write_face_2.png").exists());
+		ShadowWebView w = shadowOf((WebView) a.findViewById(R.id.llq1));
 		((at) w.getJavascriptInterface("mat")).tp("admin");
 		assertEquals("admin", index.user);
 		assertEquals(chakanziliao.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 		((img) w.getJavascriptInterface("mod")).tp(server.base() + "/upload/seed/1.png");
 		assertEquals(server.base() + "/upload/seed/1.png", shadowOf(app()).getNextStartedActivity().getStringExtra("url"));
 		((Demo) w.getJavascriptInterface("mos")).diao("http://example.org/a");
-		android.content.Intent in = shadowOf(app()).getNextStartedActivity();
+		Intent in = shadowOf(app()).getNextStartedActivity();
 		assertEquals(llq.class.getName(), in.getComponent().getClassName());
 		assertEquals("http://example.org/a", in.getStringExtra("url"));
 	}
@@ -350,19 +369,19 @@ public class ThreadTest extends AppRun {
 	public void missingOrPendingThreadClosesAdminReviewsPending() throws Exception {
 		login("xiaoming", "xm123456");
 		tiezixiangqing gone = start(tiezixiangqing.class, "key", "99");
-		assertTrue(org.robolectric.shadows.ShadowToast.showedToast("主题已被清理或还在审核，换一个试试吧~"));
+		assertTrue(ShadowToast.showedToast("主题已被清理或还在审核，换一个试试吧~"));
 		assertTrue(gone.isFinishing());
 		synchronized (server.store()) {
 			server.store().topics.get(2).shenhe = 1;
 		}
 		tiezixiangqing pending = start(tiezixiangqing.class, "key", "2");
-		assertTrue(org.robolectric.shadows.ShadowToast.showedToast("主题还在审核中，换一个试试吧~"));
+		assertTrue(ShadowToast.showedToast("主题还在审核中，换一个试试吧~"));
 		assertTrue(pending.isFinishing());
 
 		tiezixiangqing a = open("admin", "admin123", 2);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.shxxbj27).getVisibility());
 		a.findViewById(R.id.an1).performClick();
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("审核成功", toast());
 		assertEquals(0, server.store().topics.get(2).shenhe);
 		assertEquals(1, server.store().topics.get(2).checkUid);
@@ -371,10 +390,8 @@ public class ThreadTest extends AppRun {
 	@Test
 	public void refusals() throws Exception {
 		tiezixiangqing a = open("xiaoming", "xm123456", 1);
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("锁定帖子");
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		more(a, "锁定帖子");
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("你没有权限进行此操作", toast());
 		assertEquals(0, server.store().topics.get(1).state);
 
@@ -386,9 +403,7 @@ public class ThreadTest extends AppRun {
 		settle();
 		assertEquals("你已经投过票了", toast());
 
-		a.findViewById(R.id.tx3).performClick();
-		settle();
-		menu("举报帖子");
+		more(a, "举报帖子");
 		jbtz j = (jbtz) next();
 		((EditText) j.findViewById(R.id.bjk1)).setText("广告");
 		j.findViewById(R.id.xxbj2).performClick();
@@ -420,7 +435,7 @@ public class ThreadTest extends AppRun {
 		assertTrue(txt(a, R.id.wb18).startsWith("内容你需要付费可见"));
 		assertEquals(View.GONE, a.findViewById(R.id.llq1).getVisibility());
 		a.findViewById(R.id.xdbj14).performClick();
-		press(android.app.AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.llq1).getVisibility());
 		assertEquals(45, server.store().user(2).gold);
 		assertEquals(1005, server.store().user(1).gold);
