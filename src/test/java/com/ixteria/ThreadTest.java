@@ -22,6 +22,7 @@ import forum.ForumServer;
 import forum.Store;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -69,7 +70,25 @@ public class ThreadTest extends AppRun {
 		return l.isEmpty() ? null : l.get(l.size() - 1);
 	}
 
-	/** The thread screen of tid, as a logged-in reader reaches it from a feed row (index.djxxbj: key, avatar). */
+	/** The row of the thread titled so in the home latest feed of index (blist rows), reached from the start. */
+	private View feedRow(String user, String pass, String title) throws Exception {
+		login(user, pass);
+		start(main.class);
+		index home = (index) next();
+		refreshed();
+		List<RecyclerView> lists = new ArrayList<>();
+		lists(home.getWindow().getDecorView(), lists);
+		for (RecyclerView l : lists)
+			if (l.getAdapter() == home.spq) return l.findContainingItemView(text(l, title));
+		throw new AssertionError("no latest feed");
+	}
+
+	private static void lists(View v, List<RecyclerView> out) {
+		if (v instanceof RecyclerView) out.add((RecyclerView) v);
+		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** The thread screen of tid with the extras a feed row passes (index.djxxbj: key, avatar), for a logged-in reader. */
 	private tiezixiangqing open(String user, String pass, int tid) throws Exception {
 		login(user, pass);
 		put("wdgid.txt", String.valueOf(server.store().user(user).gid));
@@ -147,7 +166,10 @@ public class ThreadTest extends AppRun {
 	@Test
 	public void opensThreadCountsViewAndListsComments() throws Exception {
 		for (int i = 1; i <= 12; i++) post(2, 2, 0, "评论" + i, 100 - i);
-		tiezixiangqing a = open("xiaoming", "xm123456", 2);
+		feedRow("xiaoming", "xm123456", "分享一个好用的工具").performClick();
+		tiezixiangqing a = (tiezixiangqing) next();
+		refreshed();
+		assertEquals("2", a.getIntent().getStringExtra("key"));
 		assertEquals("admin", txt(a, R.id.wb6));
 		assertEquals("资源分享", txt(a, R.id.wb1));
 		assertTrue(txt(a, R.id.wb7), txt(a, R.id.wb7).contains("浏览46"));
@@ -304,8 +326,9 @@ public class ThreadTest extends AppRun {
 
 	@Test
 	public void imageViewerSavesToTheDownloadFolder() throws Exception {
-		String url = server.base() + "/upload/seed/1.png";
-		tupianchakan v = start(tupianchakan.class, "key", url);
+		feedRow("xiaoming", "xm123456", "分享一个好用的工具").findViewById(R.id.tx2).performClick();
+		tupianchakan v = (tupianchakan) next();
+		assertEquals(server.base() + "/upload/seed/1.png", v.getIntent().getStringExtra("key"));
 		assertTrue(((ViewGroup) v.findViewById(R.id.xxbj2)).getChildAt(0) instanceof PinchImageView);
 		v.findViewById(R.id.xxbj1).performClick();
 		settle();
