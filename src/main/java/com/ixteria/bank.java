@@ -154,7 +154,7 @@ public class bank extends iActivity {
 
 		final String bangui=sj.hqtz("bangui");
 
-		final String fid=sj.hqtz("key");
+		final String fid=sj.hqtz("fid");
 		final String user= main.sfdl;
 		if(!zf.dy(user,"s")){
 			gj.ts("Failure NO 未登录 ！");
