@@ -1,0 +1,103 @@
+package com.ixteria;
+
+import static com.ixteria.BoardsTest.quiet;
+import static com.ixteria.BoardsTest.started;
+import static com.ixteria.BoardsTest.thread;
+import static com.ixteria.BoardsTest.txt;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import forum.Store;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SearchTest extends AppRun {
+	/** Three threads about 教程 (two in board 1), one more user named xiao..., one more app named 记... */
+	private void data() {
+		Store st = server.store();
+		thread(st, 1, 2, "安卓教程第一篇", 50, 0, 1, 0);
+		int tid = thread(st, 1, 1, "分享几个小技巧", 40, 0, 1, 0);
+		synchronized (st) {
+			st.posts.get(st.topics.get(tid).pid).content = "<p>里面有一份入门教程</p>";
+			Store.User u = new Store.User();
+			u.uid = st.next("uid");
+			u.user = "xiaohong";
+			u.pass = "xh123456";
+			u.avatar = "upload/avatar/" + u.uid + ".png";
+			st.users.put(u.uid, u);
+			Store.App a = new Store.App();
+			a.appId = st.next("app");
+			a.name = "记账本";
+			a.icon = "2.png";
+			a.version = "2.0";
+			st.apps.put(a.appId, a);
+		}
+		thread(st, 2, 2, "资源教程合集", 30, 0, 1, 0);
+	}
+
+	private void search(Activity a, String keyword) {
+		((EditText) a.findViewById(R.id.bjk1)).setText(keyword);
+		a.findViewById(R.id.xxbj6).performClick();
+		quiet();
+	}
+
+	@Test
+	public void boardSearchFindsThreadsOfTheBoard() throws Exception {
+		login("xiaoming", "xm123456");
+		data();
+		bankuaixiangqing b = start(bankuaixiangqing.class, "key", "1");
+		quiet();
+		b.findViewById(R.id.txgdtt1).performClick();
+		bkssuo a = (bkssuo) next();
+		assertEquals("1", a.getIntent().getStringExtra("fid"));
+		assertEquals("当前只搜索匹配综合讨论板块帖子", ((EditText) a.findViewById(R.id.bjk1)).getHint().toString());
+		search(a, "教程");
+		assertEquals(2, a.ppspq2.zs());
+		RecyclerView l = a.findViewById(R.id.v7lb3);
+		assertNotNull(text(l, "安卓教程第一篇"));
+		assertNotNull(text(l, "分享几个小技巧"));
+		assertEquals("1", read("ssls/教程.txt"));
+		l.getChildAt(0).findViewById(R.id.list_v).performClick();
+		Intent in = started();
+		assertEquals(tiezixiangqing.class.getName(), in.getComponent().getClassName());
+	}
+
+	@Test
+	public void globalSearchFindsThreadsUsersAppsAndOnlineUsers() throws Exception {
+		login("xiaoming", "xm123456");
+		data();
+		ssuo a = start(ssuo.class);
+		quiet();
+		assertEquals("在线人数(1)", txt(a, R.id.wb1));
+
+		search(a, "记"); // the app tab is the first
+		assertEquals(2, a.appspq.zs());
+		assertNotNull(text(a.findViewById(R.id.appv7), "记账本"));
+
+		a.findViewById(R.id.xxbj9).performClick();
+		search(a, "教程");
+		assertEquals(3, a.ppspq2.zs());
+		assertEquals(0, a.appspq.zs());
+
+		a.findViewById(R.id.xxbj11).performClick();
+		search(a, "xiao");
+		assertEquals(2, a.ppspq1.zs());
+		RecyclerView users = a.findViewById(R.id.v7lb2);
+		assertEquals("xiaoming", ((android.widget.TextView) users.getChildAt(0).findViewById(R.id.wb1)).getText().toString());
+		users.getChildAt(1).findViewById(R.id.xdbj1).performClick();
+		assertEquals(chakanziliao.class.getName(), started().getComponent().getClassName());
+		assertEquals("xiaohong", index.user);
+
+		a.findViewById(R.id.xxbj12).performClick();
+		search(a, "1");
+		assertEquals(chakanziliao.class.getName(), started().getComponent().getClassName());
+		assertEquals("admin", index.user);
+	}
+}
