@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import forum.Store;
@@ -99,5 +100,67 @@ public class SearchTest extends AppRun {
 		search(a, "1");
 		assertEquals(chakanziliao.class.getName(), started().getComponent().getClassName());
 		assertEquals("admin", index.user);
+	}
+
+	@Test
+	public void searchHistoryIsKeptRerunAndCleared() throws Exception {
+		login("xiaoming", "xm123456");
+		data();
+		ssuo a = start(ssuo.class);
+		quiet();
+		search(a, "记"); // apps leave no history
+		a.findViewById(R.id.xxbj9).performClick();
+		search(a, "教程");
+		a.findViewById(R.id.xxbj11).performClick();
+		search(a, "xiao");
+		assertNull(read("ssls/记.txt"));
+		assertEquals("1", read("ssls/教程.txt"));
+		assertEquals("1", read("ssls/xiao.txt"));
+
+		ssuo b = start(ssuo.class);
+		quiet();
+		RecyclerView history = b.findViewById(R.id.v7lb4);
+		assertEquals(2, history.getAdapter().getItemCount());
+		b.findViewById(R.id.xxbj9).performClick();
+		((View) text(history, "教程").getParent()).performClick();
+		quiet();
+		assertEquals(3, b.ppspq2.zs());
+
+		b.findViewById(R.id.wb8).performClick();
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		quiet();
+		assertEquals("清空搜索历史记录成功", ShadowToast.getTextOfLatestToast());
+		assertNull(read("ssls/教程.txt"));
+		assertNull(read("ssls/xiao.txt"));
+		assertEquals(0, ((RecyclerView) start(ssuo.class).findViewById(R.id.v7lb4)).getAdapter().getItemCount());
+	}
+
+	@Test
+	public void emptyKeywordsAndMissesFindNothing() throws Exception {
+		login("xiaoming", "xm123456");
+		data();
+		bkssuo b = start(bkssuo.class, "name", "综合讨论", "fid", "1");
+		search(b, "");
+		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, b.ppspq2.zs());
+		search(b, "资源教程"); // in board 2 only
+		assertEquals(0, b.ppspq2.zs());
+
+		ssuo a = start(ssuo.class);
+		quiet();
+		ShadowToast.reset();
+		search(a, "");
+		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+		search(a, "没有这个应用");
+		assertEquals(0, a.appspq.zs());
+		a.findViewById(R.id.xxbj9).performClick();
+		search(a, "没有这个帖子");
+		assertEquals(0, a.ppspq2.zs());
+		a.findViewById(R.id.xxbj12).performClick();
+		started();
+		search(a, "99");
+		assertNull(started());
+		assertNull(read("ssls/.txt"));
 	}
 }
