@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +16,12 @@ import i.runlibrary.app.wl;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "w411dp-h891dp")
 public class BoardsTest extends AppRun {
 	/** Adds an approved thread with its text and `replies` floors (by admin); returns its tid. */
 	static int thread(Store st, int fid, int uid, String title, int minutes, int replies, int views, int jing) {
@@ -114,9 +115,7 @@ public class BoardsTest extends AppRun {
 		assertEquals("3", in.getStringExtra("key"));
 		pinned.getChildAt(0).findViewById(R.id.tjlist_v).performClick();
 		assertEquals("1", started().getStringExtra("key"));
-		RecyclerView mods = null; // the screen's own v7lb1 (the pages have one too)
-		ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-		for (int i = 0; i < root.getChildCount(); i++) if (root.getChildAt(i).getId() == R.id.v7lb1) mods = (RecyclerView) root.getChildAt(i);
+		RecyclerView mods = a.findViewById(R.id.v7lb1);
 		mods.getChildAt(0).findViewById(R.id.tx1).performClick();
 		assertEquals(chakanziliao.class.getName(), started().getComponent().getClassName());
 		assertEquals("admin", index.user);
