@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,10 +96,28 @@ public class BoardsTest extends AppRun {
 		quiet();
 	}
 
+	/** The row of a board in the boards tab of index (a bklist row holding the board's name). */
+	static View boardRow(View v, String name) {
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(name)
+				&& ((View) v.getParent()).getId() == R.id.wrie__v) return (View) v.getParent();
+		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+			View r = boardRow(((ViewGroup) v).getChildAt(i), name);
+			if (r != null) return r;
+		}
+		return null;
+	}
+
 	@Test
-	public void boardShowsHeaderModeratorsPinnedAndHotThreads() throws Exception {
+	public void boardOpensFromTheBoardsTabWithHeaderModeratorsPinnedAndHotThreads() throws Exception {
 		login("xiaoming", "xm123456");
-		bankuaixiangqing a = board("1");
+		start(main.class);
+		Activity ix = next();
+		quiet();
+		boardRow(ix.getWindow().getDecorView(), "综合讨论").findViewById(R.id.xdbj1).performClick();
+		bankuaixiangqing a = (bankuaixiangqing) next();
+		quiet();
+		assertEquals("1", a.getIntent().getStringExtra("key"));
+		assertEquals(server.base() + "/upload/forum1.png", a.getIntent().getStringExtra("avatar"));
 		assertEquals("综合讨论", txt(a, R.id.wb2));
 		assertEquals("帖子: 2 互动: 2 签到: 0", txt(a, R.id.wb3));
 		assertEquals("文明发言,禁止广告", txt(a, R.id.wb7));

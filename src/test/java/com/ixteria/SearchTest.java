@@ -74,7 +74,11 @@ public class SearchTest extends AppRun {
 	public void globalSearchFindsThreadsUsersAppsAndOnlineUsers() throws Exception {
 		login("xiaoming", "xm123456");
 		data();
-		ssuo a = start(ssuo.class);
+		start(main.class);
+		next();
+		quiet();
+		index.hdctgl[0].findViewById(R.id.xxbj3).performClick(); // the search box of the home tab
+		ssuo a = (ssuo) next();
 		quiet();
 		assertEquals("在线人数(1)", txt(a, R.id.wb1));
 
