@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.kongzue.dialogx.dialogs.PopTip;
 import forum.Store;
 import i.runlibrary.app.wl;
 import java.util.Arrays;
@@ -110,8 +111,7 @@ public class BoardsTest extends AppRun {
 	@Test
 	public void boardOpensFromTheBoardsTabWithHeaderModeratorsPinnedAndHotThreads() throws Exception {
 		login("xiaoming", "xm123456");
-		start(main.class);
-		Activity ix = next();
+		Activity ix = launch();
 		quiet();
 		boardRow(ix.getWindow().getDecorView(), "综合讨论").findViewById(R.id.xdbj1).performClick();
 		bankuaixiangqing a = (bankuaixiangqing) next();
@@ -189,7 +189,8 @@ public class BoardsTest extends AppRun {
 		View sign = a.findViewById(R.id.qdtx8);
 		assertEquals(View.VISIBLE, sign.getVisibility());
 		sign.performClick();
-		quiet();
+		settle();
+		assertEquals("签到成功", dialogX(PopTip.class).getMessage().toString());
 		assertEquals(View.GONE, sign.getVisibility());
 		assertTrue(server.store().boards.get(1).signs.get(server.store().today()).contains(2));
 
@@ -209,7 +210,8 @@ public class BoardsTest extends AppRun {
 		put("Appurl.txt", server.base());
 		bankuaixiangqing a = board("1");
 		a.findViewById(R.id.qdtx8).performClick();
-		quiet();
+		settle();
+		assertEquals("请先登录", dialogX(PopTip.class).getMessage().toString());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.qdtx8).getVisibility());
 
 		login("xiaoming", "xm123456");

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import com.kongzue.dialogx.dialogs.PopTip;
 import forum.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -74,8 +75,7 @@ public class SearchTest extends AppRun {
 	public void globalSearchFindsThreadsUsersAppsAndOnlineUsers() throws Exception {
 		login("xiaoming", "xm123456");
 		data();
-		start(main.class);
-		next();
+		launch();
 		quiet();
 		index.hdctgl[0].findViewById(R.id.xxbj3).performClick(); // the search box of the home tab
 		ssuo a = (ssuo) next();
@@ -163,7 +163,10 @@ public class SearchTest extends AppRun {
 		assertEquals(0, a.ppspq2.zs());
 		a.findViewById(R.id.xxbj12).performClick();
 		started();
-		search(a, "99");
+		((EditText) a.findViewById(R.id.bjk1)).setText("99");
+		a.findViewById(R.id.xxbj6).performClick();
+		settle();
+		assertEquals("用户不存在", dialogX(PopTip.class).getMessage().toString());
 		assertNull(started());
 		assertNull(read("ssls/.txt"));
 	}
