@@ -99,8 +99,9 @@ public class BoardsTest extends AppRun {
 
 	/** The row of a board in the boards tab of index (a bklist row holding the board's name). */
 	static View boardRow(View v, String name) {
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(name)
-				&& ((View) v.getParent()).getId() == R.id.wrie__v) return (View) v.getParent();
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(name)) {
+			for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) if (p.getId() == R.id.wrie__v) return p;
+		}
 		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
 			View r = boardRow(((ViewGroup) v).getChildAt(i), name);
 			if (r != null) return r;
