@@ -201,7 +201,7 @@ public class FileListDialog {
         String sd = "/storage/emulated/0";
         File f = new File(path);
         if (!f.exists() && path.startsWith(sd)) {
-            f = new File(Environment.getExternalStorageDirectory(), path.substring(sd.length()));
+            f = new File(Environment.getExternalStorageDirectory().getPath() + path.substring(sd.length()));
         }
         return f;
     }

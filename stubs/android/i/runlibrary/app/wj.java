@@ -147,7 +147,7 @@ public class wj {
         jy(zip, dir, true);
     }
 
-    /** Unzips; returns 2 when done, 1 when extracting failed, 0 when the zip is missing. */
+    /** Unzips; returns 2 when done, 1 when extracting failed (not a zip: no entry), 0 when the zip is missing. */
     public int jy(String zip, String dir, boolean overwrite) {
         Context c = ai.ctx();
         File d = __file(c, dir);
@@ -158,7 +158,8 @@ public class wj {
             return 0;
         }
         try (ZipInputStream z = new ZipInputStream(in)) {
-            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+            int entries = 0;
+            for (ZipEntry e; (e = z.getNextEntry()) != null; entries++) {
                 File f = new File(d, e.getName());
                 if (e.isDirectory()) f.mkdirs();
                 else if (overwrite || !f.exists()) {
@@ -169,7 +170,7 @@ public class wj {
                     }
                 }
             }
-            return 2;
+            return entries > 0 ? 2 : 1;
         } catch (IOException e) {
             return 1;
         }

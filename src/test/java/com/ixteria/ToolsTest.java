@@ -1,0 +1,260 @@
+package com.ixteria;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.kongzue.dialogx.dialogs.PopMenu;
+import com.kongzue.dialogx.dialogs.PopTip;
+import i.runlibrary.app.wl;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Toolbox, code examples, project parser, browser, file manager, mini programs, follow-us, short videos. */
+public class ToolsTest extends AppRun {
+	/** Lets the pull-to-refresh layouts run their delayed first refresh, then settles. */
+	private static void refreshed() {
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		settle();
+	}
+
+	/** Binds row n of a list (as scrolling there would) and returns its view. */
+	private static View row(RecyclerView rv, int n) {
+		rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+		rv.layout(0, 0, 1080, 20000);
+		return rv.findViewHolderForAdapterPosition(n).itemView;
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private static void click(View v) {
+		v.performClick();
+		settle();
+	}
+
+	private static File sd(String path) {
+		return new File(Environment.getExternalStorageDirectory(), path);
+	}
+
+	/** The toolbox as the home page's 工具箱 shortcut opens it. */
+	private gongjuxiang toolbox() throws Exception {
+		login("xiaoming", "xm123456");
+		launch();
+		click(index.hdctgl[0].findViewById(R.id.xxbj5));
+		gongjuxiang g = (gongjuxiang) next();
+		refreshed();
+		return g;
+	}
+
+	/** Page n of the toolbox's pager (0 sources, 1 examples, 2 must-have apps, 3 resources). */
+	private static View page(gongjuxiang g, int n) {
+		ViewPager p = g.findViewById(R.id.hdct1);
+		p.setCurrentItem(n);
+		return (View) p.getAdapter().instantiateItem(p, n);
+	}
+
+	/** Picks item n of the toolbox's publish menu. */
+	private static void publishMenu(gongjuxiang g, int n) {
+		click(g.findViewById(R.id.xxbj3));
+		PopMenu m = dialogX(PopMenu.class);
+		m.getOnMenuItemClickListener().onClick(m, "", n);
+		settle();
+	}
+
+	/** The messages of the PopTips showing. */
+	private static String tips() {
+		StringBuilder b = new StringBuilder();
+		for (com.kongzue.dialogx.interfaces.BaseDialog d : com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList())
+			if (d instanceof PopTip) b.append(((PopTip) d).getMessage()).append('|');
+		return b.toString();
+	}
+
+	@Test
+	public void toolboxListsToolsSourcesExamplesAndAppsAndAnExampleOpens() throws Exception {
+		gongjuxiang g = toolbox();
+		RecyclerView tools = g.findViewById(R.id.v7lb1);
+		assertEquals("每日签到", text(row(tools, 0), R.id.wb1));
+		assertEquals("文件快传", text(row(tools, 1), R.id.wb1));
+		RecyclerView sources = page(g, 0).findViewById(R.id.v7lb1);
+		assertEquals(1, sources.getAdapter().getItemCount());
+		assertEquals("原创", text(row(sources, 0), R.id.wb5));
+		RecyclerView apps = page(g, 2).findViewById(R.id.v7lb1);
+		assertEquals("JSON工具", text(row(apps, 0), R.id.wb2));
+		assertEquals("MT管理器", text(row(apps, 1), R.id.wb2));
+		RecyclerView examples = page(g, 1).findViewById(R.id.v7lb1);
+		assertEquals("读取文本文件", text(row(examples, 0), R.id.wb1));
+		assertEquals("弹出提示", text(row(examples, 1), R.id.wb1));
+		click(row(examples, 1).findViewById(R.id.xxbj1));
+		shilixiangqing d = (shilixiangqing) next();
+		assertEquals("1", d.getIntent().getStringExtra("id"));
+		assertEquals("弹出提示", text(d.getWindow().getDecorView(), R.id.wb1));
+	}
+	@Test
+	public void exampleDetailShowsTheCodeInTheUnpackedSampleAndCopiesIt() throws Exception {
+		login("xiaoming", "xm123456");
+		shilixiangqing d = start(shilixiangqing.class, "id", "1");
+		View v = d.getWindow().getDecorView();
+		assertEquals("admin", text(v, R.id.wb5));
+		assertEquals("11", text(v, R.id.wb4));
+		assertEquals("管理员", text(v, R.id.wb3));
+		assertTrue(sd("Hey UI/0.zip").isFile());
+		String page = read("index.html");
+		assertTrue(page, page.contains("<pre>gj.ts(\"你好\");</pre>"));
+		assertEquals("file://" + new File(app().getFilesDir(), "index.html").getPath(),
+				shadowOf((android.webkit.WebView) d.findViewById(R.id.llq1)).getLastLoadedUrl());
+		click(d.findViewById(R.id.xxbj3));
+		assertEquals("复制成功", text(v, R.id.wb2));
+		ClipboardManager cm = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("gj.ts(\"你好\");", cm.getPrimaryClip().getItemAt(0).getText().toString());
+	}
+
+	@Test
+	public void missingExampleClosesTheDetail() throws Exception {
+		shilixiangqing d = start(shilixiangqing.class, "id", "99");
+		assertEquals("加载失败,请重新加载", ShadowToast.getTextOfLatestToast());
+		assertTrue(d.isFinishing());
+	}
+
+	@Test
+	public void publishedExampleIsStoredAndListedFirst() throws Exception {
+		gongjuxiang g = toolbox();
+		publishMenu(g, 1);
+		fabushili f = (fabushili) next();
+		((EditText) f.findViewById(R.id.bjk1)).setText("冒泡排序");
+		((EditText) f.findViewById(R.id.bjk2)).setText("int[] a = {3, 1, 2};");
+		click(f.findViewById(R.id.xxbj3));
+		assertEquals("发布实例代码成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(f.isFinishing());
+		JSONObject first = new JSONObject(new wl(null).hq(server.base() + "/api/hqiappsli?page=1", "utf-8")).getJSONArray("list").getJSONObject(2);
+		assertEquals("冒泡排序", first.getString("title"));
+		JSONObject detail = new JSONObject(new wl(null).hq(server.base() + "/api/cxiappsli?id=" + first.get("id"), "utf-8"));
+		assertEquals("int[] a = {3, 1, 2};", detail.getString("content1"));
+		assertEquals("xiaoming", detail.getString("user"));
+		g.sli.autoRefresh();
+		refreshed();
+		assertEquals("冒泡排序", text(row(page(g, 1).findViewById(R.id.v7lb1), 0), R.id.wb1));
+	}
+
+	@Test
+	public void publishingAnExampleIsRefusedToGuestsAndWithoutCode() throws Exception {
+		put("Appurl.txt", server.base());
+		fabushili f = start(fabushili.class);
+		((EditText) f.findViewById(R.id.bjk1)).setText("标题");
+		((EditText) f.findViewById(R.id.bjk2)).setText("code");
+		click(f.findViewById(R.id.xxbj3));
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertEquals("发布", text(f.getWindow().getDecorView(), R.id.wb2));
+		login("xiaoming", "xm123456");
+		((EditText) f.findViewById(R.id.bjk2)).setText(" ");
+		click(f.findViewById(R.id.xxbj3));
+		assertEquals("标题和代码不能为空", ShadowToast.getTextOfLatestToast());
+		assertFalse(f.isFinishing());
+		synchronized (server.store()) { assertEquals(2, server.store().table("examples").size()); }
+	}
+
+	@Test
+	public void guestsPublishButtonOpensTheLogin() throws Exception {
+		launch();
+		click(index.hdctgl[0].findViewById(R.id.xxbj5));
+		gongjuxiang g = (gongjuxiang) next();
+		click(g.findViewById(R.id.xxbj3));
+		assertTrue(next() instanceof denglu);
+	}
+
+	/** A builder project file: a zip with the manifest the parser reads and the icon. */
+	private static File project(String path, String manifest) throws Exception {
+		File f = sd(path);
+		f.getParentFile().mkdirs();
+		try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(f))) {
+			z.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+			z.write(manifest.getBytes(StandardCharsets.UTF_8));
+			z.putNextEntry(new ZipEntry("icon.png"));
+			z.write(forum.ForumServer.png("icon"));
+		}
+		return f;
+	}
+
+	/** Clicks the row of the file dialog's list showing name. */
+	private static void pickInDialog(String name) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		ListView l = (ListView) find(d.getWindow().getDecorView(), ListView.class);
+		l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+		l.layout(0, 0, 1080, 20000);
+		for (int i = 0; i < l.getChildCount(); i++)
+			if (AppRun.text(l.getChildAt(i), name) != null) {
+				l.performItemClick(l.getChildAt(i), i, i);
+				settle();
+				return;
+			}
+		fail("no row " + name);
+	}
+
+	private static View find(View v, Class<?> c) {
+		if (c.isInstance(v)) return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View x = find(((ViewGroup) v).getChildAt(i), c);
+				if (x != null) return x;
+			}
+		return null;
+	}
+
+	@Test
+	public void projectFileChosenInTheDialogIsParsedForTheUpload() throws Exception {
+		File f = project("iApp/项目/demo.iApp", "<title>演示项目</title><packageName>com.demo.app</packageName><versionName>1.2</versionName>");
+		gongjuxiang g = toolbox();
+		publishMenu(g, 0);
+		pickInDialog("iApp");
+		pickInDialog("项目");
+		pickInDialog("demo.iApp");
+		Activity up = next();
+		assertTrue(String.valueOf(up), up instanceof iappyingyongshangchuan);
+		Intent in = up.getIntent();
+		assertEquals("演示项目", in.getStringExtra("bt"));
+		assertEquals("com.demo.app", in.getStringExtra("bm"));
+		assertEquals("1.2", in.getStringExtra("bb"));
+		assertEquals(f.length() + "B", in.getStringExtra("dx"));
+		assertEquals(f.getPath(), in.getStringExtra("iapath"));
+		assertEquals("/storage/emulated/0/示例应用/项目解析/icon.png", in.getStringExtra("tb"));
+		assertTrue(sd("示例应用/项目解析/icon.png").isFile());
+	}
+
+	@Test
+	public void aFileThatIsNotAProjectIsNotParsed() throws Exception {
+		File f = sd("iApp/readme.txt");
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
+		gongjuxiang g = toolbox();
+		publishMenu(g, 0);
+		pickInDialog("iApp");
+		pickInDialog("readme.txt");
+		assertTrue(tips().contains("解析失败，请将文件移动到二级目录，或修改文件名在试"));
+		assertNull(next());
+	}
+}
