@@ -8,7 +8,10 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Toolbox, code examples, project parser, browser, file manager, mini programs, follow-us, short videos. */
 public class ToolsTest extends AppRun {
@@ -256,5 +260,137 @@ public class ToolsTest extends AppRun {
 		pickInDialog("readme.txt");
 		assertTrue(tips().contains("解析失败，请将文件移动到二级目录，或修改文件名在试"));
 		assertNull(next());
+	}
+
+	/** The browser as a banner or a link row opens it: the page address in "url". */
+	private llq browser(String path) throws Exception {
+		login("xiaoming", "xm123456");
+		return start(llq.class, "url", server.base() + path);
+	}
+
+	private static ShadowWebView web(Activity a, int id) {
+		return shadowOf((WebView) a.findViewById(id));
+	}
+
+	private static Intent started() {
+		return shadowOf(app()).getNextStartedActivity();
+	}
+
+	@Test
+	public void browserLoadsThePageWithProgressAndDownloadsAFileIntoTheDownloadFolder() throws Exception {
+		llq b = browser("/xcx/upload.html");
+		String url = server.base() + "/xcx/upload.html";
+		ShadowWebView w = web(b, R.id.browser_llq1);
+		assertEquals(url, w.getLastLoadedUrl());
+		assertTrue(CookieManager.getInstance().getCookie(server.base()).contains("HYBBS_HEX="));
+		WebView view = b.findViewById(R.id.browser_llq1);
+		w.getWebChromeClient().onProgressChanged(view, 40);
+		assertEquals("正在加载...40%", b.getSupportActionBar().getTitle());
+		assertEquals(View.VISIBLE, b.findViewById(R.id.v2).getVisibility());
+		w.getWebChromeClient().onProgressChanged(view, 100);
+		settle();
+		assertEquals(View.GONE, b.findViewById(R.id.v2).getVisibility());
+		assertEquals(view.getTitle(), b.getSupportActionBar().getTitle());
+
+		w.getDownloadListener().onDownloadStart(server.base() + "/upload/video/1.mp4", "", "attachment; filename=\"1.mp4\"", "video/mp4", 0);
+		assertEquals(View.VISIBLE, b.findViewById(R.id.xxbj2).getVisibility());
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		settle();
+		File f = sd("示例应用/Download/1.mp4");
+		assertEquals("video upload/video/1.mp4", new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+		assertEquals(View.GONE, b.findViewById(R.id.xxbj2).getVisibility());
+		Intent open = started();
+		assertEquals(Intent.ACTION_VIEW, open.getAction());
+		assertEquals(f.getPath(), open.getData().getPath());
+	}
+
+	@Test
+	public void sniffedResourcesAreListedAndOpenInTheBrowser() throws Exception {
+		llq b = browser("/xcx/upload.html");
+		shadowOf(b).clickMenuItem(R.id.嗅探);
+		settle();
+		WebView view = b.findViewById(R.id.browser_llq1);
+		android.webkit.WebViewClient c = shadowOf(view).getWebViewClient();
+		c.shouldInterceptRequest(view, server.base() + "/upload/banner/1.png");
+		c.shouldInterceptRequest(view, server.base() + "/upload/video/1.mp4");
+		settle();
+		RecyclerView list = (RecyclerView) find(dialogX(com.kongzue.dialogx.dialogs.BottomDialog.class).getDialogImpl().boxRoot, RecyclerView.class);
+		assertEquals(2, list.getAdapter().getItemCount());
+		assertEquals(server.base() + "/upload/video/1.mp4", text(row(list, 1), R.id.wb1));
+		assertEquals(server.base() + "/upload/video/1.mp4", b.wybf);
+		click(row(list, 0).findViewById(R.id.ziyuanxiutanliebiao_v));
+		llq picture = (llq) next();
+		assertEquals(server.base() + "/upload/banner/1.png", picture.getIntent().getStringExtra("url"));
+		assertEquals(View.VISIBLE, picture.findViewById(R.id.sbtn_loading).getVisibility());
+	}
+
+	@Test
+	public void pageSourceOpensInANewBrowser() throws Exception {
+		llq b = browser("/xcx/upload.html");
+		shadowOf(b).clickMenuItem(R.id.源码);
+		llq src = (llq) next();
+		assertEquals("view-source:" + server.base() + "/xcx/upload.html", web(src, R.id.browser_llq1).getLastLoadedUrl());
+	}
+
+	@Test
+	public void savedPageIsWrittenToTheSiteFolder() throws Exception {
+		llq b = browser("/xcx/upload.html");
+		shadowOf(b).clickMenuItem(R.id.打包);
+		settle();
+		assertTrue(ShadowToast.getTextOfLatestToast().endsWith("打包成功/storage/emulated/0/示例应用/网站源码/"));
+		String page = new String(Files.readAllBytes(sd("示例应用/网站源码/127.0.0.1/index.html").toPath()), StandardCharsets.UTF_8);
+		assertTrue(page, page.contains("<title>文件快传</title>"));
+		llq missing = start(llq.class, "url", server.base() + "/no/such/page.html");
+		shadowOf(missing).clickMenuItem(R.id.打包);
+		settle();
+		assertTrue(ShadowToast.getTextOfLatestToast().endsWith("打包异常网站可能存在加密,请换一个姿势试试"));
+	}
+
+	@Test
+	public void downloadSettingIsKeptAndSendsDownloadsToTheSystemBrowser() throws Exception {
+		llq b = browser("/xcx/upload.html");
+		shadowOf(b).clickMenuItem(R.id.设置);
+		AlertDialog sz = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull(sz.findViewById(R.id.kg1));
+		assertNotNull(sz.findViewById(R.id.kg2));
+		sz.dismiss();
+		shadowOf(b).clickMenuItem(R.id.下载设置);
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		assertEquals("浏览器", read("llqxzsz.txt"));
+		b.finish();
+		llq again = start(llq.class, "url", server.base() + "/xcx/upload.html");
+		String file = server.base() + "/upload/video/2.mp4";
+		web(again, R.id.browser_llq1).getDownloadListener().onDownloadStart(file, "", "attachment; filename=2.mp4", "video/mp4", 0);
+		settle();
+		assertEquals(Uri.parse(file), started().getData());
+		assertFalse(sd("示例应用/Download/2.mp4").exists());
+		// a reply without a file name always goes to the system browser
+		web(again, R.id.browser_llq1).getDownloadListener().onDownloadStart(file, "", "inline", "video/mp4", 0);
+		assertEquals(Uri.parse(file), started().getData());
+	}
+
+	@Test
+	public void pictureSaveButtonSavesThePictureOrSaysItFailed() throws Exception {
+		llq b = browser("/upload/banner/1.png");
+		click(b.findViewById(R.id.sbtn_loading));
+		File[] saved = sd("示例应用/Download").listFiles();
+		assertEquals(1, saved.length);
+		assertEquals("下载成功/storage/emulated/0/示例应用/Download/" + saved[0].getName(), ShadowToast.getTextOfLatestToast());
+		assertArrayEquals(forum.ForumServer.png("upload/banner/1.png"), Files.readAllBytes(saved[0].toPath()));
+		llq missing = start(llq.class, "url", server.base() + "/upload/none.gif");
+		server.stop();
+		click(missing.findViewById(R.id.sbtn_loading));
+		assertEquals("下载失败,请稍候再试", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void nonWebLinksOpenAnotherAppAfterAsking() throws Exception {
+		llq b = browser("/xcx/upload.html");
+		WebView view = b.findViewById(R.id.browser_llq1);
+		web(b, R.id.browser_llq1).getWebViewClient().shouldOverrideUrlLoading(view, "mqqapi://card/show_pslcard?uin=1");
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		assertEquals(Uri.parse("mqqapi://card/show_pslcard?uin=1"), started().getData());
+		web(b, R.id.browser_llq1).getWebViewClient().shouldOverrideUrlLoading(view, server.base() + "/?t/1.html");
+		assertEquals(server.base() + "/?t/1.html", web(b, R.id.browser_llq1).getLastLoadedUrl());
 	}
 }
