@@ -47,6 +47,11 @@ public class Smart extends iActivity {
 	}
 	
 	
+	private void handleXxbj12Click(View _view) {
+		gj.tz(duanshipin.class);
+	}
+	
+	
 	private void handleRecyclerScrollStateChanged(RecyclerView _recyclerView, int _newState) {
 		/**  轮播图开始手动滑动  **/
 		if((_newState == 1)) {
@@ -291,6 +296,7 @@ public class Smart extends iActivity {
 		xxbj3.setOnClickListener(xxbj3OnClickListener);
 		xxbj5.setOnClickListener(xxbj5OnClickListener);
 		xxbj11.setOnClickListener(xxbj11OnClickListener);
+		((android.widget.LinearLayout) findViewById(_activity , _view0 , R.id.xxbj12)).setOnClickListener(v -> handleXxbj12Click(v));
 		// v7lb4 gets three listeners. The OnTouchListener sees each event before RecyclerView's
 		// own onTouchEvent, and because it returns false, RecyclerView still handles the event.
 		v7lb4.addOnItemTouchListener(v7lb4ItemTouchListener);

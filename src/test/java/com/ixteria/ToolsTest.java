@@ -393,4 +393,266 @@ public class ToolsTest extends AppRun {
 		web(b, R.id.browser_llq1).getWebViewClient().shouldOverrideUrlLoading(view, server.base() + "/?t/1.html");
 		assertEquals(server.base() + "/?t/1.html", web(b, R.id.browser_llq1).getLastLoadedUrl());
 	}
+
+	private static File download(String name, String text) throws Exception {
+		File f = sd("沐享社区/Download/" + name);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		return f;
+	}
+
+	/** The file manager as the me tab's 文件管理器 row opens it. */
+	private wenjianguanliqi fileManager() throws Exception {
+		login("xiaoming", "xm123456");
+		launch();
+		click(index.hdctgl[3].findViewById(R.id.xdbj9));
+		return (wenjianguanliqi) next();
+	}
+
+	@Test
+	public void fileManagerListsTheDownloadFolderOpensAndDeletesAFile() throws Exception {
+		File note = download("note.txt", "hello");
+		File app = download("tool.apk", "apk");
+		wenjianguanliqi m = fileManager();
+		RecyclerView list = m.findViewById(R.id.v7lb1);
+		assertEquals(2, list.getAdapter().getItemCount());
+		View r = null;
+		for (int i = 0; i < 2; i++) if (text(row(list, i), R.id.name).equals("note.txt")) r = row(list, i);
+		assertTrue(text(r, R.id.config).startsWith("5B "));
+		click(r.findViewById(R.id.item_list_v));
+		Intent open = started();
+		assertEquals(Intent.ACTION_VIEW, open.getAction());
+		assertEquals(note.getPath(), open.getData().getPath());
+		assertEquals("text/plain", open.getType());
+		click(r.findViewById(R.id.tx1));
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		assertFalse(note.exists());
+		assertEquals("您成功删除(1)个文件", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, list.getAdapter().getItemCount());
+		assertEquals("tool.apk", text(row(list, 0), R.id.name));
+		assertTrue(app.exists());
+	}
+
+	@Test
+	public void fileManagerMenuClearsTheDownloadsOrSaysTheFolderIsEmpty() throws Exception {
+		download("a.txt", "a");
+		download("b.png", "b");
+		wenjianguanliqi m = fileManager();
+		click(m.findViewById(R.id.tx2));
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		assertEquals(0, sd("沐享社区/Download").list().length);
+		assertEquals("清空文件成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(m.isFinishing());
+		wenjianguanliqi empty = start(wenjianguanliqi.class);
+		assertEquals(0, ((RecyclerView) empty.findViewById(R.id.v7lb1)).getAdapter().getItemCount());
+	}
+
+	/** The mini-program container as a tool of the toolbox grid opens it. */
+	private xcx miniProgram() throws Exception {
+		gongjuxiang g = toolbox();
+		click(row(g.findViewById(R.id.v7lb1), 1).findViewById(R.id.gjlist_v));
+		return (xcx) next();
+	}
+
+	/** What the page's form sends: the chosen file, with the page's cookies. */
+	private static String postFile(String url, String cookie, File f) throws Exception {
+		java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Cookie", cookie);
+		c.setRequestProperty("Content-Type", "multipart/form-data; boundary=xx");
+		try (java.io.OutputStream o = c.getOutputStream()) {
+			o.write(("--xx\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + f.getName() + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			o.write(Files.readAllBytes(f.toPath()));
+			o.write("\r\n--xx--\r\n".getBytes(StandardCharsets.UTF_8));
+		}
+		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void miniProgramOpensItsPageWithTheLoginCookieAndUploadsAChosenFile() throws Exception {
+		xcx x = miniProgram();
+		String page = server.base() + "/xcx/upload.html";
+		assertEquals(page, web(x, R.id.llq1).getLastLoadedUrl());
+		String cookie = CookieManager.getInstance().getCookie(server.base());
+		assertEquals(new wl(null).hq(server.base()), cookie);
+		WebView view = x.findViewById(R.id.llq1);
+		web(x, R.id.llq1).getWebViewClient().onPageFinished(view, page);
+		assertEquals(View.GONE, x.findViewById(R.id.xxbj2).getVisibility());
+
+		File f = new File(app().getCacheDir(), "notes.txt");
+		Files.write(f.toPath(), "my notes".getBytes(StandardCharsets.UTF_8));
+		Uri[][] chosen = new Uri[1][];
+		web(x, R.id.llq1).getWebChromeClient().onShowFileChooser(view, v -> chosen[0] = v, null);
+		org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(x).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_CHOOSER, r.intent.getAction());
+		assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) r.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+		shadowOf(x).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+		assertEquals(Uri.fromFile(f), chosen[0][0]);
+
+		String reply = postFile(page, cookie, new File(chosen[0][0].getPath()));
+		assertTrue(reply, reply.startsWith("上传成功:"));
+		synchronized (server.store()) {
+			forum.Store.Upload u = server.store().uploads.get(server.store().uploads.size() - 1);
+			assertEquals(2, u.uid);
+			assertEquals("my notes", new String(server.store().files.get(u.path), StandardCharsets.UTF_8));
+		}
+	}
+
+	@Test
+	public void aCancelledChoiceTellsThePageNothingWasChosen() throws Exception {
+		xcx x = miniProgram();
+		WebView view = x.findViewById(R.id.llq1);
+		Uri[][] chosen = {new Uri[0]};
+		web(x, R.id.llq1).getWebChromeClient().onShowFileChooser(view, v -> chosen[0] = v, null);
+		shadowOf(x).receiveResult(shadowOf(x).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+		assertNull(chosen[0]);
+	}
+
+	@Test
+	public void followUsLinksStartTheirApps() throws Exception {
+		launch();
+		gz g = start(gz.class);
+		assertTrue(text(g.getWindow().getDecorView(), R.id.wb1).contains("示例官网：" + server.base()));
+		String[] links = {"kwai://profile/1000000001", "bilibili://space/200000001", "snssdk1128://user/profile/100000000000001"};
+		int[] ids = {R.id.tx7, R.id.tx9, R.id.tx10};
+		for (int i = 0; i < 3; i++) {
+			click(g.findViewById(ids[i]));
+			assertEquals("正在启动第三方程序", ShadowToast.getTextOfLatestToast());
+			Intent in = started();
+			assertEquals(Intent.ACTION_VIEW, in.getAction());
+			assertEquals(Uri.parse(links[i]), in.getData());
+		}
+		shadowOf(app()).checkActivities(true);
+		click(g.findViewById(R.id.tx9));
+		assertEquals("抱歉，您可能没有安装哔哩哔哩", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Approved short videos 3..n+2 of uid 1, newer than the seed's two. */
+	private void videos(int n) {
+		synchronized (server.store()) {
+			for (int i = 0; i < n; i++)
+				server.store().table("videos").add(forum.J.o("id", server.store().next("video"), "uid", 1, "title", "视频" + (i + 3),
+						"video_link", "upload/video/" + (i + 3) + ".mp4", "status", 1, "time", System.currentTimeMillis() + i));
+		}
+	}
+
+	/** The short videos as the home page's 短视频 shortcut opens them. */
+	private duanshipin shortVideos() throws Exception {
+		login("xiaoming", "xm123456");
+		launch();
+		click(index.hdctgl[0].findViewById(R.id.xxbj12));
+		duanshipin d = (duanshipin) next();
+		settle();
+		return d;
+	}
+
+	private static androidx.viewpager2.widget.ViewPager2 pager(duanshipin d) {
+		return d.findViewById(com.fenlalor.library.R.id.pager);
+	}
+
+	/** The page now showing. */
+	private static View shown(duanshipin d) {
+		androidx.viewpager2.widget.ViewPager2 p = pager(d);
+		RecyclerView rv = (RecyclerView) p.getChildAt(0);
+		return rv.getLayoutManager().findViewByPosition(p.getCurrentItem());
+	}
+
+	private static String seen() throws Exception {
+		File f = sd("沐享社区/bfg.bink");
+		return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : null;
+	}
+
+	@Test
+	public void shortVideosPageVerticallyAndKeepTheWatchedIds() throws Exception {
+		videos(10);
+		duanshipin d = shortVideos();
+		assertEquals(10, pager(d).getAdapter().getItemCount());
+		assertEquals("视频12", text(shown(d), R.id.wb3));
+		assertEquals("admin", text(shown(d), R.id.wb2));
+		pager(d).setCurrentItem(1, false);
+		settle();
+		assertEquals("视频11", text(shown(d), R.id.wb3));
+		assertEquals(View.GONE, d.findViewById(R.id.tx1f).getVisibility());
+		// a missing file reads as null; the screen drops that text when it sends the ids
+		assertEquals("null12,11,", seen());
+		d.finish();
+		click(index.hdctgl[0].findViewById(R.id.xxbj12));
+		duanshipin again = (duanshipin) next();
+		settle();
+		assertEquals("视频10", text(shown(again), R.id.wb3));
+		assertEquals("null12,11,10,", seen());
+	}
+
+	@Test
+	public void moreVideosLoadNearTheEndAndTheLastPageClearsTheWatchedIds() throws Exception {
+		videos(10);
+		duanshipin d = shortVideos();
+		pager(d).setCurrentItem(8, false);
+		settle();
+		assertEquals(12, pager(d).getAdapter().getItemCount());
+		pager(d).setCurrentItem(11, false);
+		settle();
+		assertEquals("社区宣传片", text(shown(d), R.id.wb3));
+		pager(d).setCurrentItem(10, false);
+		settle();
+		assertNull(seen());
+		assertEquals(12, pager(d).getAdapter().getItemCount());
+	}
+
+	@Test
+	public void noVideosLeftSaysSoAndForgetsTheWatchedIds() throws Exception {
+		synchronized (server.store()) { server.store().table("videos").clear(); }
+		File f = sd("沐享社区/bfg.bink");
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), "1,2,".getBytes(StandardCharsets.UTF_8));
+		shortVideos();
+		assertTrue(tips().contains("没有更多视频了,重新进来试试吧"));
+		assertFalse(f.exists());
+	}
+
+	@Test
+	public void aSharedVideoLinkIsStoredForReviewAndATextWithoutOneRefused() throws Exception {
+		duanshipin d = shortVideos();
+		for (String share : new String[]{"看看这个 https://v.douyin.com/abc12/ 复制打开抖音", "没有链接"}) {
+			click(d.findViewById(R.id.tx1f));
+			com.kongzue.dialogx.dialogs.InputDialog in = dialogX(com.kongzue.dialogx.dialogs.InputDialog.class);
+			in.getDialogImpl().txtInput.setText(share);
+			click(in.getDialogImpl().btnSelectPositive);
+		}
+		String shown = tips();
+		assertTrue(shown, shown.contains("发布成功,等待管理员审核"));
+		assertTrue(shown, shown.contains("请输入正确的快手或抖音分享链接"));
+		synchronized (server.store()) {
+			Map<String, Object> v = server.store().table("videos").get(2);
+			assertEquals("https://v.douyin.com/abc12/", v.get("video_link"));
+			assertEquals(2, v.get("uid"));
+			assertEquals(0, v.get("status"));
+		}
+		String feed = new wl(null).hq(server.base() + "/api/dspdate?page=1", new String[]{"paic="}, "utf-8", null, true);
+		assertFalse(feed, feed.contains("abc12"));
+	}
+
+	@Test
+	public void theUploaderRowOpensTheProfile() throws Exception {
+		duanshipin d = shortVideos();
+		click(shown(d).findViewById(R.id.xxbj2));
+		assertEquals("xiaoming", index.user);
+		assertTrue(next() instanceof chakanziliao);
+	}
+
+	@Test
+	public void onlyAnAdminDeletesAVideoAndItsOwnerIsTold() throws Exception {
+		login("xiaoming", "xm123456");
+		String url = server.base() + "/api/dspsc";
+		assertEquals("无权操作", new wl(null).hq(url, new String[]{"id=2", "scly=x"}, "utf-8", null, true));
+		login("admin", "admin123");
+		assertEquals("删除成功", new wl(null).hq(url, new String[]{"id=2", "scly=内容重复"}, "utf-8", null, true));
+		assertEquals("视频不存在", new wl(null).hq(url, new String[]{"id=2", "scly=x"}, "utf-8", null, true));
+		synchronized (server.store()) {
+			assertEquals(1, server.store().table("videos").size());
+			forum.Store.Msg m = server.store().msgs.get(server.store().msgs.size() - 1);
+			assertEquals(2, m.to);
+			assertEquals("你的短视频《我的第一个应用》已被删除,原因:内容重复", m.content);
+		}
+	}
 }
