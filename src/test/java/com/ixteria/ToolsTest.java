@@ -30,7 +30,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -155,9 +154,10 @@ public class ToolsTest extends AppRun {
 		click(f.findViewById(R.id.xxbj3));
 		assertEquals("发布实例代码成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(f.isFinishing());
-		JSONObject first = new JSONObject(new wl(null).hq(server.base() + "/api/hqiappsli?page=1", "utf-8")).getJSONArray("list").getJSONObject(2);
-		assertEquals("冒泡排序", first.getString("title"));
-		JSONObject detail = new JSONObject(new wl(null).hq(server.base() + "/api/cxiappsli?id=" + first.get("id"), "utf-8"));
+		// a page lists its examples oldest first: the app shows it from the end
+		JSONObject newest = new JSONObject(new wl(null).hq(server.base() + "/api/hqiappsli?page=1", "utf-8")).getJSONArray("list").getJSONObject(2);
+		assertEquals("冒泡排序", newest.getString("title"));
+		JSONObject detail = new JSONObject(new wl(null).hq(server.base() + "/api/cxiappsli?id=" + newest.get("id"), "utf-8"));
 		assertEquals("int[] a = {3, 1, 2};", detail.getString("content1"));
 		assertEquals("xiaoming", detail.getString("user"));
 		g.sli.autoRefresh();
@@ -370,17 +370,17 @@ public class ToolsTest extends AppRun {
 	}
 
 	@Test
-	public void pictureSaveButtonSavesThePictureOrSaysItFailed() throws Exception {
+	public void pictureSaveButtonSavesThePictureAndAFailedDownloadIsSaid() throws Exception {
 		llq b = browser("/upload/banner/1.png");
 		click(b.findViewById(R.id.sbtn_loading));
 		File[] saved = sd("示例应用/Download").listFiles();
 		assertEquals(1, saved.length);
 		assertEquals("下载成功/storage/emulated/0/示例应用/Download/" + saved[0].getName(), ShadowToast.getTextOfLatestToast());
 		assertArrayEquals(forum.ForumServer.png("upload/banner/1.png"), Files.readAllBytes(saved[0].toPath()));
-		llq missing = start(llq.class, "url", server.base() + "/upload/none.gif");
-		server.stop();
-		click(missing.findViewById(R.id.sbtn_loading));
+		llq missing = start(llq.class, "url", server.base() + "/upload/none.txt");
+		click(missing.findViewById(R.id.xxbj1));
 		assertEquals("下载失败,请稍候再试", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, sd("示例应用/Download").listFiles().length);
 	}
 
 	@Test
