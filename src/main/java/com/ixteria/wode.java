@@ -400,8 +400,8 @@ public class wode extends iActivity{
         gj.tz(shezhi.class);
     }
     /**
-     * Only group ids "1" and "17" in $wdgid.txt open the admin screen. Before the profile has been
-     * cached once, the file may not hold a group yet.
+     * Group id "1" in $wdgid.txt opens the admin screen, "17" (reviewer) the reviewer's thread review
+     * list. Before the profile has been cached once, the file may not hold a group yet.
      */
     private boolean 后台(View v1){
         String gid=wj.dqwb("$wdgid.txt");
@@ -410,7 +410,7 @@ public class wode extends iActivity{
             gj.tz("shequguanlihoutai");
         else
         if (zf.dy(gid, "17"))
-            gj.tz("shequguanlihoutai");
+            gj.tz("shytiezishenhe");
         // Returning false leaves the long press unconsumed, so the settings click listener still
         // fires on release.
         return false;
