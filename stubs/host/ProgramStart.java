@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import chat.ChatRoom;
 import forum.ForumServer;
 import i.runlibrary.app.gj;
 import java.io.FileOutputStream;
@@ -32,6 +33,8 @@ public class ProgramStart {
 		ForumServer forum = ForumServer.start(Integer.getInteger("port", 0));
 		System.setProperty("ixteria.server", forum.base());
 		System.out.println("forum stand-in: " + forum.base());
+		ChatRoom room = ChatRoom.start(ChatRoom.PORT);
+		System.out.println("chat room stand-in: port " + room.port());
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		Activity screen = Robolectric.buildActivity(com.ixteria.main.class).setup().get();
@@ -51,6 +54,7 @@ public class ProgramStart {
 			b.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("reached " + screen.getClass().getSimpleName() + "; picture: target/screen.png");
+		room.stop();
 		forum.stop();
 	}
 

@@ -270,7 +270,7 @@ public class lts extends iActivity {
 			@Override
 			public void run() {
 				try {
-					String resultStr = wl.hq("http://203.0.113.10/lts.php", "utf-8");
+					String resultStr = wl.hq(main.dz("http://203.0.113.10") + "/lts.php", "utf-8");
 					zf.json jsonArray = zf.json(resultStr);
 					//获取key为listt的值
 					JSONArray listtt = jsonArray.dxlb(jsonArray.json, "listt");
@@ -326,7 +326,7 @@ public class lts extends iActivity {
 					});
 				} catch (Throwable e) {}
 				//启动socket
-				tjz = wl.tjz("203.0.113.10", Integer.valueOf(9966), Integer.valueOf(0), new ServerSocket.OnMessagesListener() {
+				tjz = wl.tjz(android.net.Uri.parse(main.dz("http://203.0.113.10")).getHost(), Integer.valueOf(9966), Integer.valueOf(0), new ServerSocket.OnMessagesListener() {
 					@Override
 					public void Message(ServerSocket.socketServer Behavior, int message_type, String zt, byte[] message) {
 						final String message1 = sj.zh(message).zstring();
