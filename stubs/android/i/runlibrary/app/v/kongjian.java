@@ -146,7 +146,13 @@ public class kongjian<T extends View> {
 
     /** Image: resource id, "@asset", URL, file path ("$x" too), drawable, bitmap; null, "" or "@null" clears. */
     public static void __img(ImageView iv, Object v) {
-        if (v instanceof Number) iv.setImageResource(((Number) v).intValue());
+        if (v instanceof Number) {
+            try {
+                iv.setImageResource(((Number) v).intValue());
+            } catch (LinkageError noGifDecoder) { // a GifImageView off-device: gif-drawable's native decoder is absent
+                iv.setImageDrawable(iv.getContext().getDrawable(((Number) v).intValue()));
+            }
+        }
         else if (v instanceof Drawable) iv.setImageDrawable((Drawable) v);
         else if (v instanceof Bitmap) iv.setImageBitmap((Bitmap) v);
         else if (v == null || v.toString().isEmpty() || v.toString().equals("@null")) iv.setImageDrawable(null);
