@@ -74,7 +74,10 @@ public class xzjs extends iActivity{
 								@Override
 								public void onClick(View p1)
 								{
-									showCustomDialog();
+									if(!zf.dy(jm,"购买")){showCustomDialog();return;}
+									MessageDialog.show("购买勋章", content, user+"沐享", "取消").setOkButton(new com.kongzue.dialogx.interfaces.OnDialogButtonClickListener<MessageDialog>(){
+											public boolean onClick(MessageDialog dialog, View v){gmxz(eid,url,lbcfwz);return false;}
+										});
 								}
 								void showCustomDialog(){
 									com.kongzue.dialogx.dialogs.MessageDialog.show("提示", content, "确定").setOkButton(new com.kongzue.dialogx.interfaces.OnDialogButtonClickListener<MessageDialog>(){
