@@ -149,7 +149,7 @@ public class kongjian<T extends View> {
         if (v instanceof Number) {
             try {
                 iv.setImageResource(((Number) v).intValue());
-            } catch (LinkageError noGifDecoder) { // a GifImageView off-device: gif-drawable's native decoder is absent
+            } catch (Throwable noGifDecoder) { // GifImageView reads resources through its native decoder
                 iv.setImageDrawable(iv.getContext().getDrawable(((Number) v).intValue()));
             }
         }
