@@ -104,7 +104,7 @@ public class IndexTest extends AppRun {
 		assertEquals(15, a.spq.zs());
 		assertTrue(a.spq1.zs() > 0);
 		String following = shown(list(a.syhdct1gl[2], R.id.v7lb1));
-		assertTrue(following, following.contains("第0帖") && !following.contains("新人报到"));
+		assertTrue(following, following.contains("第11帖") && !following.contains("新人报到"));
 	}
 
 	private static void addThread(Store st, String title) {
@@ -113,7 +113,7 @@ public class IndexTest extends AppRun {
 		t.fid = 1;
 		t.uid = 1;
 		t.title = title;
-		t.time = t.replyTime = System.currentTimeMillis();
+		t.time = t.replyTime = System.currentTimeMillis() + t.tid;
 		Store.Post p = new Store.Post();
 		p.pid = st.next("pid");
 		p.tid = t.tid;
