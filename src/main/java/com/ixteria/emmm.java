@@ -1,17 +1,22 @@
 package com.ixteria;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
 import i.app.iActivity;
 
-/**
- * No onCreate is declared here, and nothing in this class calls either wiring overload.
- */
 public class emmm extends iActivity{
 	public final emmm lei=this;
 	public final emmm 类=this;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.emmm);
+		_$_viewAutomaticSettingEvent();
+	}
 
 	private View.OnClickListener smartClickListener =new View.OnClickListener(){
 @Override

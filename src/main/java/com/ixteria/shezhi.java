@@ -340,7 +340,7 @@ public class shezhi extends iActivity {
 		}};
 
 	private void $_onClick_i464e6cc6fb(android.view.View $_param){
-        wj.xrwb("$mpbf","false");
+        wj.xrwb("$mpbf.txt","false");
 	}
 
 	private View.OnClickListener $_on_setOnClickListener_i510943dba1 = new View.OnClickListener() {

@@ -659,11 +659,11 @@ public class user extends iActivity {
     }
 	private void onProtocolClick(View v) {
     if (protoco == true) {
-        wj.xrwb("/storage/emulated/0/Android/data/com.example.forum/file/ini/protoco", "1");
+        wj.xrwb("/storage/emulated/0/Android/data/com.example.app/file/ini/protoco", "1");
         protoco = false;
         st.tx(R.id.regis_tx5).tx(R.mipmap.ic_unselected_label);
     } else {
-        wj.xrwb("/storage/emulated/0/Android/data/com.example.forum/file/ini/protoco", "0");
+        wj.xrwb("/storage/emulated/0/Android/data/com.example.app/file/ini/protoco", "0");
         protoco = true;
         st.tx(R.id.regis_tx5).tx(R.mipmap.ic_selected_label);
     }
