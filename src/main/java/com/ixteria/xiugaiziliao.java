@@ -38,6 +38,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBackPressedListener;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener;
 import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener;
@@ -432,6 +433,8 @@ public class xiugaiziliao extends iActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 2 && resultCode == RESULT_OK) postupload(data.getStringArrayListExtra("select_result").get(0));//自定义背景图
+		if (requestCode != 11101) return;//以下只处理QQ登录(11101)的结果，图片选择的结果已由super交给选择器
 		if (zf.dy(data,null)) {
             Toasty.error(lei, "您取消了QQ一键登录授权", Toast.LENGTH_SHORT, true).show();
             return;
@@ -677,7 +680,7 @@ public class xiugaiziliao extends iActivity {
 					}
 				});
 	}
-    private View.OnClickListener backgroundClickListener = new View.OnClickListener() { public void onClick(View p1){onBackgroundClick(p1);}};private void onBackgroundClick(View v){	MessageDialog dialog = new MessageDialog("提示", "是否上传背景图?", "选择图片", "取消").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
+    private View.OnClickListener backgroundClickListener = new View.OnClickListener() { public void onClick(View p1){onBackgroundClick(p1);}};private void onBackgroundClick(View v){	MessageDialog dialog = new MessageDialog("提示", "是否上传背景图?", "选择图片", "取消", "默认背景").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
 			@Override
 			public boolean onClick(MessageDialog baseDialog, View v) {
 
@@ -687,6 +690,7 @@ public class xiugaiziliao extends iActivity {
 		}).setOtherButton(new OnDialogButtonClickListener<MessageDialog>() {
 			@Override
 			public boolean onClick(MessageDialog baseDialog, View v) {
+				FullScreenDialog.show(new OnBindView<FullScreenDialog>(R.layout.bj) { @Override public void onBind(FullScreenDialog d, View v) { bj(d, v); }});
 				return false;
 			}
 		}).setButtonOrientation(LinearLayout.VERTICAL/*垂直排列*/);
