@@ -1,4 +1,4 @@
-// Stand-in for the app's forum server, written from the app's calls: accounts and the me tab.
+// Stand-in for the app's forum server, written from the app's calls: accounts, the me tab and the settings pages.
 // Login sets the one cookie HYBBS_HEX; registration and password reset check the e-mail code that
 // Store.sendCode "sent" (kept in Store.mails); QQ sign-in and QQ binding always refuse.
 package forum;
@@ -220,6 +220,22 @@ final class Accounts {
 			st.log(me.uid, SIGN_GOLD, SIGN_CREDITS, "每日签到");
 			return ok("info", "签到成功,获得" + SIGN_GOLD + "金币," + SIGN_CREDITS + "经验");
 		}, "/?plugins/sign.html");
+		pages(s);
+	}
+
+	/** The pages the settings screen opens in the browser: help, reward rules, change log, privacy policy. */
+	static void pages(ForumServer s) {
+		Store st = s.store();
+		s.on(r -> page("帮助", "<p>忘记密码:在登录页点\"忘记密码\",用注册时的QQ邮箱收取验证码后设置新密码。</p>"
+				+ "<p>修改资料:我的 → 编辑资料,可更换头像、背景、签名、生日和邮箱。</p>"), "/bz.html");
+		s.on(r -> page("奖励规则", "<p>每日签到:" + SIGN_GOLD + "金币," + SIGN_CREDITS + "经验。</p><p>经验决定等级,金币可在兑换商城使用。</p>"),
+				"/app/jligz.html");
+		s.on(r -> page("更新日志", "<p>当前版本 " + st.config.get("version") + "</p>"), "/gxrz.html");
+		s.on(r -> page("隐私政策", "<p>我们只保存你注册时填写的用户名、密码和邮箱,以及你发布的内容;不会向第三方提供。</p>"), "/yszc.html");
+	}
+
+	static String page(String title, String body) {
+		return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
 	}
 
 	private static String signPage(Store st, User me) {
