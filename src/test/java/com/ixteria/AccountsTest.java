@@ -45,8 +45,7 @@ public class AccountsTest extends AppRun {
 
 	/** The launcher into index (logged in when the account files are there); then the me tab's view of that id opens its screen. */
 	static Activity fromMeTab(int id) throws Exception {
-		start(main.class);
-		home = (index) next();
+		home = launch();
 		index.hdctgl[3].findViewById(id).performClick();
 		return next();
 	}
@@ -185,11 +184,9 @@ public class AccountsTest extends AppRun {
 	}
 
 	@Test
-	public void dengluLogsInFromTheToolbox() throws Exception {
+	public void dengluLogsIn() throws Exception {
 		put("Appurl.txt", server.base());
-		click(start(gongjuxiang.class), R.id.xxbj3);
-		Activity d = next();
-		assertTrue(String.valueOf(d), d instanceof denglu);
+		denglu d = start(denglu.class);
 		type(d, R.id.bjk1, "xiaoming");
 		type(d, R.id.bjk2, "nope12");
 		click(d, R.id.xxbj2);

@@ -21,7 +21,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,15 +38,6 @@ public class ProfileEditTest extends AppRun {
 
 	Store.User me() {
 		return server.store().user("xiaoming");
-	}
-
-	/** Runs the main looper until ok holds (uploads report on BaseOkHttp's own thread), at most 10 s. */
-	static void await(BooleanSupplier ok) throws Exception {
-		for (int i = 0; i < 1000 && !ok.getAsBoolean(); i++) {
-			settle();
-			Thread.sleep(10);
-		}
-		assertTrue(ok.getAsBoolean());
 	}
 
 	/** A picture as the system picker would hand it back: a file:// Uri of a copy in the cache. */
@@ -127,7 +117,7 @@ public class ProfileEditTest extends AppRun {
 		String before = me().avatar;
 		click(x, R.id.tx2);
 		pick(x);
-		await(() -> new File(app().getFilesDir(), "user.png").length() > 0);
+		until(() -> new File(app().getFilesDir(), "user.png").length() > 0);
 		assertNotEquals(before, me().avatar);
 		byte[] png = Files.readAllBytes(new File(app().getCacheDir(), "pick.png").toPath());
 		assertArrayEquals(png, Files.readAllBytes(new File(app().getFilesDir(), "user.png").toPath()));
@@ -140,7 +130,7 @@ public class ProfileEditTest extends AppRun {
 		click(x, R.id.xxbj7);
 		clickText(x, "选择图片");
 		pick(x);
-		await(() -> !me().bj.isEmpty());
+		until(() -> !me().bj.isEmpty());
 		assertArrayEquals(Files.readAllBytes(new File(app().getCacheDir(), "pick.png").toPath()), served(server.store().abs(me().bj)));
 	}
 
@@ -176,7 +166,7 @@ public class ProfileEditTest extends AppRun {
 		pick(g);
 		assertTrue(g.isFinishing());
 		shadowOf(x).receiveResult(r.intent, shadowOf(g).getResultCode(), shadowOf(g).getResultIntent());
-		await(() -> !me().bj.isEmpty());
+		until(() -> !me().bj.isEmpty());
 		assertTrue(me().bj, me().bj.startsWith("upload/"));
 	}
 

@@ -25,6 +25,7 @@ public class llq extends kongjian<WebView> {
 
     /** Loads a page: "$x" is a file of the app's folder, "@x" an asset, anything else an URL. */
     public void zrwz(String url) {
+        if (url == null) return; // as WebView.loadUrl(null): nothing is loaded
         if (url.startsWith("$")) url = "file://" + i.runlibrary.app.wj.__file(st.getContext(), url).getPath();
         else if (url.startsWith("@")) url = "file:///android_asset/" + url.substring(1);
         st.loadUrl(url);
