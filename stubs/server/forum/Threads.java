@@ -41,7 +41,7 @@ final class Threads {
 					"sfsc", me != null && t.favs.contains(me.uid) ? "1" : "0",
 					"sfgz", me != null && st.follows(me.uid, t.uid) ? "取消" : "关注",
 					"state", String.valueOf(t.state), "hide", String.valueOf(t.hide), "show", show,
-					"gold", String.valueOf(t.gold), "fft", paid ? "true" : "false", "files", t.files,
+					"gold", String.valueOf(t.gold), "fft", paid ? "true" : "false", "files", t.files, "img", String.join(",", st.images(t)),
 					"fbtime", st.ago(t.time), "forumname", b == null ? "" : b.name,
 					"gname", st.groupName(u), "ysdm", st.groupColor(u), "gid", String.valueOf(u == null ? 0 : u.gid),
 					"lv", String.valueOf(u == null ? 1 : u.lv()), "sex", String.valueOf(u == null ? 0 : u.sex),
