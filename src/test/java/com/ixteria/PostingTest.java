@@ -17,7 +17,20 @@ import forum.ForumServer;
 import forum.Store;
 import java.io.File;
 import java.nio.file.Files;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -110,5 +123,210 @@ public class PostingTest extends AppRun {
 		assertTrue(feed, feed.contains("我的第一帖") && feed.contains(url));
 		String board = new i.runlibrary.app.wl(null).hq(server.base() + "/api/forumlist.html?fid=3&pageid=1&type=new", "utf-8");
 		assertTrue(board, board.contains("我的第一帖"));
+	}
+
+	/** Taps the item of the newest shown DialogX menu holding it, as a finger on its list row. */
+	private static void menu(String item) {
+		List<BaseDialog> ds = BaseDialog.getRunningDialogList();
+		for (int d = ds.size() - 1; d >= 0; d--) {
+			ListView l = ds.get(d).isShow() ? list(ds.get(d).getDialogView()) : null;
+			for (int i = 0; l != null && i < l.getAdapter().getCount(); i++)
+				if (String.valueOf(l.getAdapter().getItem(i)).equals(item)) {
+					l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
+					settle();
+					return;
+				}
+		}
+		fail("no menu item " + item);
+	}
+
+	private static ListView list(View v) {
+		if (v instanceof ListView) return (ListView) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				ListView l = list(((ViewGroup) v).getChildAt(i));
+				if (l != null) return l;
+			}
+		return null;
+	}
+
+	/** The thread screen of tid as a feed row opens it, for a logged-in reader, its pages and lists loaded. */
+	private tiezixiangqing thread(String user, String pass, int tid) throws Exception {
+		login(user, pass);
+		tiezixiangqing a = start(tiezixiangqing.class, "key", String.valueOf(tid), "avatar", server.base() + "/upload/avatar/1.png");
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		settle();
+		return a;
+	}
+
+	@Test
+	public void ownerEditsThreadFromItsMenuAndTheThreadShowsIt() throws Exception {
+		tiezixiangqing t = thread("xiaoming", "xm123456", 3);
+		t.findViewById(R.id.tx3).performClick();
+		settle();
+		menu("编辑帖子");
+		bdbj a = (bdbj) next();
+		assertEquals("新人报到", txt(a, R.id.bjk1));
+		assertEquals("大家好,我是新人", txt(a, R.id.bjk2));
+		assertEquals("综合讨论", txt(a, R.id.wb10));
+		type(a, R.id.bjk1, "新人报到(已更新)");
+		type(a, R.id.bjk2, "大家好,我是新人\n来自上海");
+		click(a, R.id.tx26);
+		pick(a, picture("dog.png"));
+		until(() -> !a.scimg.startsWith("图2"));
+		board(a, R.id.xxbj9, "资源分享");
+		assertEquals("资源分享", txt(a, R.id.wb10));
+		click(a, R.id.xxbj13);
+		assertTrue(a.isFinishing());
+
+		Store.Topic x = server.store().topics.get(3);
+		String url = a.scimg.split(",")[0];
+		assertEquals("新人报到(已更新)", x.title);
+		assertEquals(2, x.fid);
+		assertEquals(2, x.editUid);
+		assertEquals("大家好,我是新人<br>来自上海<p><img src=\"" + url + "\"></p>", server.store().content(x));
+		t.finish();
+		thread("xiaoming", "xm123456", 3);
+		String page = read("index.html");
+		assertTrue(page, page.contains("新人报到(已更新)") && page.contains("来自上海") && page.contains(url));
+	}
+
+	/** A request as the web view sends it: the page's cookie, a form body when given; no redirects followed. */
+	private static HttpURLConnection browse(String url, String cookie, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setRequestProperty("Cookie", cookie);
+		if (form != null) {
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		c.getResponseCode();
+		return c;
+	}
+
+	private static String body(HttpURLConnection c) throws Exception {
+		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void webEditorOpensWithTheLoginCookieAndItsFormPostsTheThread() throws Exception {
+		login("xiaoming", "xm123456");
+		launch().findViewById(R.id.xxbj7fb).performClick();
+		settle();
+		ShadowDialog.getLatestDialog().findViewById(R.id.kp2).performLongClick();
+		webfatie a = (webfatie) next();
+		WebView web = a.findViewById(R.id.llq1);
+		String page = server.base() + "/?post.html";
+		assertEquals(page, shadowOf(web).getLastLoadedUrl());
+		String cookie = CookieManager.getInstance().getCookie(server.base());
+		assertTrue(cookie, cookie.startsWith("HYBBS_HEX=") && cookie.length() > 20);
+
+		String form = body(browse(page, cookie, null));
+		assertTrue(form, form.contains("action=\"" + page + "\"") && form.contains("<option value=\"2\">资源分享</option>"));
+		HttpURLConnection sent = browse(page, cookie, "forum=2&title=" + URLEncoder.encode("网页发帖", "UTF-8")
+				+ "&content=" + URLEncoder.encode("第一行\r\n第二行 & 更多", "UTF-8"));
+		assertEquals(302, sent.getResponseCode());
+		String thread = sent.getHeaderField("Location");
+		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, thread));
+		assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(a.isFinishing());
+		Store.Topic t = null;
+		for (Store.Topic x : server.store().topics.values()) if (x.title.equals("网页发帖")) t = x;
+		assertEquals(server.base() + "/?t/" + t.tid + ".html", thread);
+		assertEquals(2, t.fid);
+		assertEquals(2, t.uid);
+		assertEquals("第一行<br>第二行 & 更多", server.store().content(t));
+	}
+
+	@Test
+	public void editorsShowTheRefusals() throws Exception {
+		login("xiaoming", "xm123456");
+		release.forum = null;
+		release a = start(release.class);
+		click(a, R.id.xxbj13);
+		assertEquals("标题与内容不能为空噢", ShadowToast.getTextOfLatestToast());
+		type(a, R.id.bjk1, "标题");
+		type(a, R.id.bjk2, "内容");
+		click(a, R.id.xxbj13);
+		assertEquals("请选择发布板块", ShadowToast.getTextOfLatestToast());
+		release.forum = "1";
+		synchronized (server.store()) {
+			server.store().user(2).banPostUntil = server.store().now() + 86400000L;
+		}
+		click(a, R.id.xxbj13);
+		assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast());
+		assertEquals("发布", txt(a, R.id.wb2));
+		assertFalse(a.isFinishing());
+
+		tiezixiangqing t = thread("xiaoming", "xm123456", 1);
+		t.findViewById(R.id.tx3).performClick();
+		settle();
+		menu("编辑帖子");
+		bdbj e = (bdbj) next();
+		click(e, R.id.xxbj13);
+		assertEquals("你没有权限编辑该帖子", ShadowToast.getTextOfLatestToast());
+		assertEquals("修改", txt(e, R.id.wb2));
+		assertEquals("【通知】欢迎来到社区", server.store().topics.get(1).title);
+	}
+
+	private String post(String route, String... fields) {
+		return new i.runlibrary.app.wl(null).hq(server.base() + route, fields, "utf-8", null, true);
+	}
+
+	/** A multipart upload as BaseOkHttp sends it, with the login cookie (none for a guest); no file when name is null. */
+	private String upload(String route, String cookie, String field, String name) throws Exception {
+		String b = "----t" + System.nanoTime();
+		java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+		o.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"filename\"\r\n\r\nclip.mp4\r\n").getBytes(StandardCharsets.UTF_8));
+		if (name != null) {
+			o.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			o.write(ForumServer.png(name));
+			o.write("\r\n".getBytes(StandardCharsets.UTF_8));
+		}
+		o.write(("--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
+		HttpURLConnection c = (HttpURLConnection) new URL(server.base() + route).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Cookie", cookie);
+		c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+		c.getOutputStream().write(o.toByteArray());
+		return body(c);
+	}
+
+	@Test
+	public void postingRulesOfTheServer() throws Exception {
+		String add = "/api/thread_add.html/multipart/form-data";
+		assertTrue(post(add, "title=a", "content=b", "forum=1").contains("请先登录"));
+		assertTrue(upload("/?post/upload.html", "", "photo", "a.png").contains("\"success\":false,\"msg\":\"请先登录\""));
+		assertTrue(upload("/mus/iapp.php", "", "file", "clip.mp4").contains("请先登录"));
+		assertTrue(body(browse(server.base() + "/?post.html", "", null)).contains("请先登录"));
+
+		login("xiaoming", "xm123456");
+		String cookie = new i.runlibrary.app.wl(null).hq(server.base());
+		int threads = server.store().topics.size();
+		assertTrue(post(add, "title=a", "content=<br>", "forum=1").contains("标题与内容不能为空"));
+		assertTrue(post(add, "title=a", "content=b", "forum=9").contains("请选择发布板块"));
+		assertTrue(post(add, "title=a", "content=b", "forum=1", "tgold=abc").contains("付费金额不正确"));
+		HttpURLConnection refused = browse(server.base() + "/?post.html", cookie, "forum=1&title=&content=x");
+		assertEquals(200, refused.getResponseCode());
+		assertTrue(body(refused).contains("标题与内容不能为空"));
+		assertEquals(threads, server.store().topics.size());
+
+		assertTrue(upload("/?post/upload.html", cookie, "photo", null).contains("\"success\":false"));
+		String up = upload("/?post/upload.html", cookie, "photo", "a.png");
+		String path = new org.json.JSONObject(up).getString("file_path");
+		assertTrue(up, up.contains("\"success\":true"));
+		assertArrayEquals(ForumServer.png("a.png"), browse(path, "", null).getInputStream().readAllBytes());
+		String video = new org.json.JSONObject(upload("/mus/iapp.php", cookie, "file", "clip.mp4")).getString("msg");
+		assertTrue(video, video.startsWith(server.base() + "/upload/video/") && video.endsWith(".mp4"));
+
+		int pid = server.store().topics.get(1).pid;
+		assertTrue(post("/?post/edit.html", "id=" + pid, "fid=1", "title=x", "content=y").contains("你没有权限编辑该帖子"));
+		assertTrue(post("/?post/edit.html", "id=999", "fid=1", "title=x", "content=y").contains("不存在该主题"));
+		login("admin", "admin123");
+		int mine = server.store().topics.get(3).pid;
+		assertTrue(post("/?post/edit.html", "id=" + mine, "fid=1", "title=管理员改", "content=y").contains("\"error\":true"));
+		assertEquals("管理员改", server.store().topics.get(3).title);
+		assertEquals(1, server.store().topics.get(3).editUid);
 	}
 }
