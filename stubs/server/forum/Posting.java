@@ -123,7 +123,10 @@ final class Posting {
 	/** The web editor: a form posting back here, with the boards to choose from and the last refusal. */
 	private static String page(Store st, String msg, Req r) {
 		StringBuilder o = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-				+ "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>发表帖子</title></head><body>");
+				+ "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>发表帖子</title><style>"
+				+ "body{margin:0;padding:12px;font-family:sans-serif}select,input,textarea,button{display:block;width:100%;"
+				+ "box-sizing:border-box;margin:8px 0;padding:10px;font-size:16px}textarea{height:40vh}.msg{color:#e53935}"
+				+ "button{background:#2196F3;color:#fff;border:0;border-radius:20px}</style></head><body>");
 		if (!msg.isEmpty()) o.append("<p class=\"msg\">").append(esc(msg)).append("</p>");
 		if (r.me() != null) {
 			o.append("<form method=\"post\" action=\"").append(st.base()).append("/?post.html\"><select name=\"forum\">");
