@@ -46,7 +46,7 @@ final class Posting {
 			User me = r.me();
 			Req.Part f = r.file("photo") != null ? r.file("photo") : r.anyFile();
 			if (me == null) return J.o("success", false, "msg", "请先登录");
-			if (f == null || f.data.length == 0) return J.o("success", false, "msg", "请选择要上传的文件");
+			if (f == null || f.data.length == 0) return J.o("success", false, "msg", "请选择图片");
 			Store.Upload u = st.save(me.uid, "post", "post", f.fileName, f.data);
 			return J.o("success", true, "file_path", st.abs(u.path), "msg", "上传成功");
 		}, "/?post/upload.html");

@@ -8,33 +8,37 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import forum.ForumServer;
 import forum.Store;
+import i.runlibrary.app.wl;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.file.Files;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import com.kongzue.dialogx.interfaces.BaseDialog;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import android.webkit.CookieManager;
-import android.webkit.WebView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+/** Writing threads: the new-thread editor, editing from the thread screen, the web editor, uploads. */
 public class PostingTest extends AppRun {
 	private static String txt(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
@@ -84,47 +88,6 @@ public class PostingTest extends AppRun {
 		settle();
 	}
 
-	@Test
-	public void newThreadFromTheBoardsTabIsListedWithItsPicture() throws Exception {
-		login("xiaoming", "xm123456");
-		launch();
-		// the boards tab's own release button, beside its tab strip (the board rows above hold a tx2 too)
-		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
-		release a = (release) next();
-		board(a, R.id.xxbj9, "问题反馈");
-		assertEquals("问题反馈", txt(a, R.id.wb6));
-		type(a, R.id.bjk1, "我的第一帖");
-		type(a, R.id.bjk2, "大家好\n请多关照");
-		click(a, R.id.tx8);
-		RecyclerView faces = release.edit.getRootView().findViewById(R.id.hdct1).findViewById(R.id.v7lb1);
-		faces.findViewHolderForAdapterPosition(0).itemView.performClick();
-		click(a, R.id.tx26);
-		pick(a, picture("cat.png"));
-		until(() -> !a.scimg.startsWith("图2"));
-		click(a, R.id.kg1);
-		((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bjk1)).setText("5");
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
-		((android.widget.CompoundButton) a.findViewById(R.id.kg2)).setChecked(true);
-		click(a, R.id.xxbj13);
-		assertEquals("发布成功,请耐心等待审核~", ShadowToast.getTextOfLatestToast());
-		assertTrue(a.isFinishing());
-
-		Store.Topic t = null;
-		for (Store.Topic x : server.store().topics.values()) if (x.title.equals("我的第一帖")) t = x;
-		assertNotNull(t);
-		String url = a.scimg.split(",")[0];
-		assertTrue(url, url.startsWith(server.base() + "/upload/post/"));
-		assertEquals(3, t.fid);
-		assertEquals(1, t.hide);
-		assertEquals(5, t.gold);
-		assertEquals("大家好<br>请多关照#[write_face_1]#<p><img src=\"" + url + "\"></p>", server.store().content(t));
-		String feed = new i.runlibrary.app.wl(null).hq(server.base() + "/api/index.html?pageid=1", "utf-8");
-		assertTrue(feed, feed.contains("我的第一帖") && feed.contains(url));
-		String board = new i.runlibrary.app.wl(null).hq(server.base() + "/api/forumlist.html?fid=3&pageid=1&type=new", "utf-8");
-		assertTrue(board, board.contains("我的第一帖"));
-	}
-
 	/** Taps the item of the newest shown DialogX menu holding it, as a finger on its list row. */
 	private static void menu(String item) {
 		List<BaseDialog> ds = BaseDialog.getRunningDialogList();
@@ -159,6 +122,88 @@ public class PostingTest extends AppRun {
 		return a;
 	}
 
+	/** A request as the web view sends it: the page's cookie, a form body when given; no redirects followed. */
+	private static HttpURLConnection browse(String url, String cookie, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setRequestProperty("Cookie", cookie);
+		if (form != null) {
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		c.getResponseCode();
+		return c;
+	}
+
+	private static String body(HttpURLConnection c) throws Exception {
+		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	private String post(String route, String... fields) {
+		return new wl(null).hq(server.base() + route, fields, "utf-8", null, true);
+	}
+
+	/** A multipart upload as BaseOkHttp sends it, with the login cookie (none for a guest); no file when name is null. */
+	private String upload(String route, String cookie, String field, String name) throws Exception {
+		String b = "----t" + System.nanoTime();
+		ByteArrayOutputStream o = new ByteArrayOutputStream();
+		o.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"filename\"\r\n\r\nclip.mp4\r\n").getBytes(StandardCharsets.UTF_8));
+		if (name != null) {
+			o.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			o.write(ForumServer.png(name));
+			o.write("\r\n".getBytes(StandardCharsets.UTF_8));
+		}
+		o.write(("--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
+		HttpURLConnection c = (HttpURLConnection) new URL(server.base() + route).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Cookie", cookie);
+		c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+		c.getOutputStream().write(o.toByteArray());
+		return body(c);
+	}
+
+	@Test
+	public void newThreadFromTheBoardsTabIsListedWithItsPicture() throws Exception {
+		login("xiaoming", "xm123456");
+		launch();
+		// the boards tab's own release button, beside its tab strip (the board rows above hold a tx2 too)
+		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
+		release a = (release) next();
+		board(a, R.id.xxbj9, "问题反馈");
+		assertEquals("问题反馈", txt(a, R.id.wb6));
+		type(a, R.id.bjk1, "我的第一帖");
+		type(a, R.id.bjk2, "大家好\n请多关照");
+		click(a, R.id.tx8);
+		RecyclerView faces = a.findViewById(R.id.hdct1).findViewById(R.id.v7lb1);
+		faces.findViewHolderForAdapterPosition(0).itemView.performClick();
+		click(a, R.id.tx26);
+		pick(a, picture("cat.png"));
+		until(() -> !a.scimg.startsWith("图2"));
+		click(a, R.id.kg1);
+		((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bjk1)).setText("5");
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		click(a, R.id.kg2);
+		click(a, R.id.xxbj13);
+		assertEquals("发布成功,请耐心等待审核~", ShadowToast.getTextOfLatestToast());
+		assertTrue(a.isFinishing());
+
+		Store.Topic t = null;
+		for (Store.Topic x : server.store().topics.values()) if (x.title.equals("我的第一帖")) t = x;
+		assertNotNull(t);
+		String url = a.scimg.split(",")[0];
+		assertTrue(url, url.startsWith(server.base() + "/upload/post/"));
+		assertEquals(3, t.fid);
+		assertEquals(1, t.hide);
+		assertEquals(5, t.gold);
+		assertEquals("大家好<br>请多关照#[write_face_1]#<p><img src=\"" + url + "\"></p>", server.store().content(t));
+		String feed = new wl(null).hq(server.base() + "/api/index.html?pageid=1", "utf-8");
+		assertTrue(feed, feed.contains("我的第一帖") && feed.contains(url));
+		String board = new wl(null).hq(server.base() + "/api/forumlist.html?fid=3&pageid=1&type=new", "utf-8");
+		assertTrue(board, board.contains("我的第一帖"));
+	}
+
 	@Test
 	public void ownerEditsThreadFromItsMenuAndTheThreadShowsIt() throws Exception {
 		tiezixiangqing t = thread("xiaoming", "xm123456", 3);
@@ -189,24 +234,6 @@ public class PostingTest extends AppRun {
 		thread("xiaoming", "xm123456", 3);
 		String page = read("index.html");
 		assertTrue(page, page.contains("新人报到(已更新)") && page.contains("来自上海") && page.contains(url));
-	}
-
-	/** A request as the web view sends it: the page's cookie, a form body when given; no redirects followed. */
-	private static HttpURLConnection browse(String url, String cookie, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setInstanceFollowRedirects(false);
-		c.setRequestProperty("Cookie", cookie);
-		if (form != null) {
-			c.setDoOutput(true);
-			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-			c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		c.getResponseCode();
-		return c;
-	}
-
-	private static String body(HttpURLConnection c) throws Exception {
-		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 	}
 
 	@Test
@@ -270,29 +297,6 @@ public class PostingTest extends AppRun {
 		assertEquals("【通知】欢迎来到社区", server.store().topics.get(1).title);
 	}
 
-	private String post(String route, String... fields) {
-		return new i.runlibrary.app.wl(null).hq(server.base() + route, fields, "utf-8", null, true);
-	}
-
-	/** A multipart upload as BaseOkHttp sends it, with the login cookie (none for a guest); no file when name is null. */
-	private String upload(String route, String cookie, String field, String name) throws Exception {
-		String b = "----t" + System.nanoTime();
-		java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
-		o.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"filename\"\r\n\r\nclip.mp4\r\n").getBytes(StandardCharsets.UTF_8));
-		if (name != null) {
-			o.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-			o.write(ForumServer.png(name));
-			o.write("\r\n".getBytes(StandardCharsets.UTF_8));
-		}
-		o.write(("--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-		HttpURLConnection c = (HttpURLConnection) new URL(server.base() + route).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Cookie", cookie);
-		c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
-		c.getOutputStream().write(o.toByteArray());
-		return body(c);
-	}
-
 	@Test
 	public void postingRulesOfTheServer() throws Exception {
 		String add = "/api/thread_add.html/multipart/form-data";
@@ -302,7 +306,7 @@ public class PostingTest extends AppRun {
 		assertTrue(body(browse(server.base() + "/?post.html", "", null)).contains("请先登录"));
 
 		login("xiaoming", "xm123456");
-		String cookie = new i.runlibrary.app.wl(null).hq(server.base());
+		String cookie = new wl(null).hq(server.base());
 		int threads = server.store().topics.size();
 		assertTrue(post(add, "title=a", "content=<br>", "forum=1").contains("标题与内容不能为空"));
 		assertTrue(post(add, "title=a", "content=b", "forum=9").contains("请选择发布板块"));
@@ -314,10 +318,10 @@ public class PostingTest extends AppRun {
 
 		assertTrue(upload("/?post/upload.html", cookie, "photo", null).contains("\"success\":false"));
 		String up = upload("/?post/upload.html", cookie, "photo", "a.png");
-		String path = new org.json.JSONObject(up).getString("file_path");
+		String path = new JSONObject(up).getString("file_path");
 		assertTrue(up, up.contains("\"success\":true"));
 		assertArrayEquals(ForumServer.png("a.png"), browse(path, "", null).getInputStream().readAllBytes());
-		String video = new org.json.JSONObject(upload("/mus/iapp.php", cookie, "file", "clip.mp4")).getString("msg");
+		String video = new JSONObject(upload("/mus/iapp.php", cookie, "file", "clip.mp4")).getString("msg");
 		assertTrue(video, video.startsWith(server.base() + "/upload/video/") && video.endsWith(".mp4"));
 
 		int pid = server.store().topics.get(1).pid;
