@@ -1,16 +1,17 @@
 // Stand-in for the app's forum server, written from the app's calls: moderation queues.
-// Who may review: the pending-thread queue (shlist; approving and deleting are Threads' post/shenhe and thread/del)
+// Who may review: the pending-thread queue (shlist; approving and deleting are Threads' post/shenhe and thread/del;
+// the reviewer's rows open the thread's web page /?t/<tid>.html, pending ones shown to their author and reviewers)
 // and flagging an image (imgsh, also offered on the thread screen) are for administrators and reviewers (gid 1/17,
 // Store.admin); every other queue is the admin panel's, for gid 1 only. Lists answer a refusal without their list.
 // Queues: pending replies (Post.shenhe 1; postsh approves, Threads' /api/del deletes); reports (table "reports",
 // {id, tid, uid, state, mess, title}: jbjldel dismisses one, jbdel deletes the thread with a reason and its
-// reports); titles (table "rz", {id, uid, title, status, time}, status 待审核/已通过/已拒绝: shrz copies the title
-// to User.rz); apps (kind "app", status 0: shapp sets 1 or 2); short videos (table "videos", {id, uid, title,
-// video_link, status, time}, status 0 pending, 1 shown: dspshtg approves, dspsc deletes with a reason); images:
-// uploaded avatars (imgsh4), backgrounds (imgsh), other uploaded pictures (imgsh2) and the pictures in threads
-// (imgsh3), as {img: relative path, time}. Removing an image (scimgl by relative path, imgsh by URL) deletes the
-// file and takes it out of every place that shows it: a user's avatar goes back to the default, a background
-// to none, a thread's picture list and post texts lose it.
+// reports); titles (Dress' table "rz", {id, uid, title, status, time}: shrz approves and copies the title to
+// User.rz, jjrz rejects); apps (kind "app", status 0: shapp sets 1 or 2); short videos (table "videos", {id, uid,
+// title, video_link, status, time}, status 0 pending, 1 shown: dspshtg approves, dspsc deletes with a reason);
+// images: uploaded avatars (imgsh4), backgrounds (imgsh), other uploaded pictures (imgsh2) and the pictures in
+// threads (imgsh3), as {img: relative path, time}. Removing an image (scimgl by relative path, imgsh by URL)
+// deletes the file and takes it out of every place that shows it: a user's avatar goes back to the default, a
+// background to none, a thread's picture list and post texts lose it.
 package forum;
 
 import java.util.ArrayList;
@@ -44,6 +45,14 @@ final class Moderation {
 			}
 			return J.o("list", l);
 		}, "/api/shlist");
+
+		s.on(r -> {
+			Topic t = r.rest.isEmpty() || !r.rest.get(0).matches("\\d{1,9}") ? null : st.topics.get(Integer.parseInt(r.rest.get(0)));
+			User me = r.me();
+			if (t == null) return Req.status(404, "不存在该主题");
+			if (t.shenhe == 1 && !(me != null && (me.uid == t.uid || st.admin(me)))) return page("帖子审核中", "<p>帖子审核中</p>");
+			return page(t.title, "<h3>" + esc(t.title) + "</h3><p>" + esc(st.name(t.uid)) + " · " + Store.date(t.time) + "</p>" + st.content(t));
+		}, "/?t");
 
 		s.on(r -> {
 			if (!boss(r.me())) return J.o("error", false, "info", NO);
@@ -93,7 +102,7 @@ final class Moderation {
 			if (!boss(r.me())) return J.o("error", false, "info", NO);
 			List<Object> l = new ArrayList<>();
 			for (Map<String, Object> m : st.table("rz"))
-				if ("待审核".equals(m.get("status")))
+				if (Dress.PENDING.equals(m.get("status")))
 					l.add(J.o("id", m.get("id"), "uid", String.valueOf(m.get("uid")), "title", m.get("title"), "status", m.get("status")));
 			return J.o("list", l);
 		}, "/api/rzshlist");
@@ -173,6 +182,12 @@ final class Moderation {
 	private static final Pattern IMAGE = Pattern.compile("(?i).*\\.(png|jpg|jpeg|gif|webp|bmp)");
 	private static final Pattern IMG_TAG = Pattern.compile("(?i)<img[^>]*?src=[\"']?([^\"' >]+)[^>]*>");
 
+	private static Req.Out page(String title, String body) {
+		return Req.html("<html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body>" + body + "</body></html>");
+	}
+
+	private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
+
 	/** The admin panel's rule: an administrator (group 1). */
 	static boolean boss(User u) { return u != null && u.gid == 1; }
 
@@ -186,8 +201,8 @@ final class Moderation {
 	private static Object title(Store st, Req r, boolean ok) {
 		if (!boss(r.me())) return NO;
 		Map<String, Object> m = row(st.table("rz"), r.t("id"));
-		if (m == null || !"待审核".equals(m.get("status"))) return "认证申请不存在或已审核";
-		m.put("status", ok ? "已通过" : "已拒绝");
+		if (m == null || !Dress.PENDING.equals(m.get("status"))) return "认证申请不存在或已审核";
+		m.put("status", ok ? Dress.APPROVED : Dress.REJECTED);
 		User u = st.user(Integer.parseInt(String.valueOf(m.get("uid"))));
 		if (ok && u != null) u.rz = String.valueOf(m.get("title"));
 		return ok ? "认证审核通过" : "已拒绝该认证申请";

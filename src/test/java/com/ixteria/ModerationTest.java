@@ -154,6 +154,10 @@ public class ModerationTest extends AppRun {
 		Activity a = longPressSettings("xiaoming", "xm123456");
 		assertTrue(a instanceof shytiezishenhe);
 		assertEquals(1, rows(a));
+		tap(a, 0, R.id.xdbj1);
+		String url = shadowOf(app()).getNextStartedActivity().getStringExtra("url");
+		assertEquals(server.base() + "/?t/" + t.tid + ".html", url);
+		assertTrue(new wl(null).hq(url, "utf-8").contains("<p>待审的帖子</p>"));
 		tap(a, 0, R.id.tx1);
 		confirm(null);
 		assertEquals("审核成功", toast());
@@ -214,36 +218,27 @@ public class ModerationTest extends AppRun {
 		assertTrue(server.store().table("reports").isEmpty());
 	}
 
-	/** A title request of xiaoming as the title request route stores it. */
-	private Map<String, Object> titleRequest(String title) {
-		Store st = server.store();
-		synchronized (st) {
-			Map<String, Object> m = new java.util.LinkedHashMap<>();
-			m.put("id", st.next("rz"));
-			m.put("uid", 2);
-			m.put("title", title);
-			m.put("status", "待审核");
-			m.put("time", st.now());
-			st.table("rz").add(m);
-			return m;
-		}
+	/** Logs in as that user and asks for a title (/api/userrz, as wodetouxianrenzheng does). */
+	private void askTitle(String user, String pass, String title) throws Exception {
+		login(user, pass);
+		assertTrue(post("/api/userrz", "title=" + title).contains("申请成功"));
 	}
 
 	@Test
 	public void approvedTitleShowsOnTheProfileRejectedOneDoesNot() throws Exception {
-		Map<String, Object> ok = titleRequest("资深玩家"), no = titleRequest("社区之王");
+		askTitle("xiaoming", "xm123456", "资深玩家");
+		askTitle("admin", "admin123", "社区之王");
 		Activity a = panel(R.id.an3);
 		assertEquals(2, rows(a));
 		tap(a, at(a, "资深玩家"), R.id.tx2);
 		confirm(null);
 		assertEquals("认证审核通过", toast());
-		assertEquals("已通过", ok.get("status"));
 		assertTrue(get("/api/user?type=index&user=xiaoming").contains("资深玩家"));
 		tap(a, 0, R.id.tx3);
 		confirm(null);
 		assertEquals("已拒绝该认证申请", toast());
-		assertEquals("已拒绝", no.get("status"));
-		assertEquals("资深玩家", server.store().users.get(2).rz);
+		assertEquals("已拒绝", server.store().table("rz").get(1).get("status"));
+		assertEquals("官方认证", server.store().users.get(1).rz);
 		assertEquals(0, rows(a));
 	}
 
@@ -375,7 +370,7 @@ public class ModerationTest extends AppRun {
 
 	@Test
 	public void queuesAreTheAdminsAndTheThreadQueueAlsoTheReviewers() throws Exception {
-		pendingThread("待审的帖子");
+		Store.Topic t = pendingThread("待审的帖子");
 		String no = "{\"error\":false,\"info\":\"你没有权限进行此操作\"}";
 		String[] lists = {"/api/shlist", "/api/postshlist?page=1", "/api/jblist", "/api/rzshlist", "/app/shlbapp.php?page=1",
 				"/api/dspshlist?page=1", "/imgsh.php?page=1", "/imgsh2.php?page=1", "/imgsh3.php?page=1", "/imgsh4.php?page=1"};
@@ -395,18 +390,20 @@ public class ModerationTest extends AppRun {
 		assertEquals(1, server.store().topics.get(2).img.size());
 		new wl(null).hq("del cookie");
 		assertEquals(no, get("/api/shlist"));
+		assertTrue(get("/?t/" + t.tid + ".html").contains("帖子审核中"));
 	}
 
 	@Test
 	public void unknownOrAlreadyReviewedItemsAreRefused() throws Exception {
 		Store.Post reply = pendingReply("回复");
-		Map<String, Object> title = titleRequest("头衔");
+		askTitle("xiaoming", "xm123456", "头衔");
+		Object id = server.store().table("rz").get(0).get("id");
 		login("admin", "admin123");
 		assertEquals("审核成功", post("/api/postsh", "pid=" + reply.pid, "fid=null"));
 		assertEquals("评论不存在或已审核", post("/api/postsh", "pid=" + reply.pid, "fid=null"));
 		assertEquals("评论不存在或已审核", post("/api/postsh", "pid=999", "fid=null"));
-		assertEquals("认证审核通过", post("/api/shrz", "id=" + title.get("id"), "uid=2", "title=头衔"));
-		assertEquals("认证申请不存在或已审核", post("/api/jjrz", "id=" + title.get("id"), "status=false"));
+		assertEquals("认证审核通过", post("/api/shrz", "id=" + id, "uid=2", "title=头衔"));
+		assertEquals("认证申请不存在或已审核", post("/api/jjrz", "id=" + id, "status=false"));
 		assertEquals("应用不存在或已审核", post("/api/shapp", "app_id=1", "status=false"));
 		assertEquals("视频不存在", post("/api/dspshtg", "id=9"));
 		assertEquals("{\"message\":\"举报不存在\"}", post("/api/jbjldel", "id=9", "tid=1", "uid=2"));
