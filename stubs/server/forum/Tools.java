@@ -2,10 +2,9 @@
 // Seed sections "tools" (the toolbox grid, /gongjuxianglist.php), "musthave" (/app/v=1.php), "examples" and
 // "videos" become the tables of the same names. Lists the app shows reversed come in ascending order.
 // Code examples: rows {id, uid, title, content1, views, likes, time}; publishing (/api/iappslifb) lists them at
-// once. Short videos: rows {id, uid, title, video_link (relative or absolute), status, time, reason}; status 0 =
-// waiting for review (what /api/jmdsp stores), 1 = approved (the only ones /api/dspdate serves). The moderation
-// area lists status 0 (/api/dspshlist) and approves by id (/api/dspshtg: status = 1); /api/dspsc (admins)
-// removes a video and tells its owner why. The toolbox's mini programs are pages of this server: /xcx/upload.html
+// once. Short videos: rows {id, uid, title, video_link (relative or absolute), status, time}; status 0 = waiting
+// for review (what /api/jmdsp stores), 1 = approved (the only ones /api/dspdate serves); Moderation lists, approves
+// and deletes them (dspshlist, dspshtg, dspsc). The toolbox's mini programs are pages of this server: /xcx/upload.html
 // greets the user of the login cookie and its form stores the chosen file for that user (uploads kind "xcx").
 package forum;
 
@@ -95,7 +94,7 @@ final class Tools {
 			Set<String> seen = new HashSet<>();
 			for (String id : r.p("paic", "").split(",")) seen.add(id.trim());
 			List<Map<String, Object>> all = new ArrayList<>();
-			for (Map<String, Object> v : st.table("videos")) if ((Integer) v.get("status") == 1) all.add(v);
+			for (Map<String, Object> v : st.table("videos")) if (String.valueOf(v.get("status")).equals("1")) all.add(v);
 			all.sort(NEWEST);
 			List<Object> l = new ArrayList<>();
 			for (Map<String, Object> v : all.subList(Math.min(all.size(), (r.page() - 1) * Store.PAGE), all.size())) {
@@ -107,17 +106,6 @@ final class Tools {
 			}
 			return J.o("page", String.valueOf(r.page()), "videos", l);
 		}, "/api/dspdate");
-
-		s.on(r -> {
-			User me = r.me();
-			if (!st.admin(me)) return "无权操作";
-			Map<String, Object> v = row(st, "videos", r.i("id", 0));
-			if (v == null) return "视频不存在";
-			st.table("videos").remove(v);
-			String why = r.t("scly");
-			st.notify((Integer) v.get("uid"), "你的短视频《" + v.get("title") + "》已被删除" + (why.isEmpty() ? "" : ",原因:" + why));
-			return "删除成功";
-		}, "/api/dspsc");
 
 		s.on(r -> {
 			User me = r.me();

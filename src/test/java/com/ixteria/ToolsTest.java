@@ -509,9 +509,11 @@ public class ToolsTest extends AppRun {
 	}
 
 	@Test
-	public void followUsLinksStartTheirApps() throws Exception {
+	public void followUsFromTheSettingsStartsEachLinksApp() throws Exception {
 		launch();
-		gz g = start(gz.class);
+		click(index.hdctgl[3].findViewById(R.id.xdbj8));
+		click(next().findViewById(R.id.xdbj15));
+		gz g = (gz) next();
 		assertTrue(text(g.getWindow().getDecorView(), R.id.wb1).contains("示例官网：" + server.base()));
 		String[] links = {"kwai://profile/1000000001", "bilibili://space/200000001", "snssdk1128://user/profile/100000000000001"};
 		int[] ids = {R.id.tx7, R.id.tx9, R.id.tx10};
@@ -638,21 +640,5 @@ public class ToolsTest extends AppRun {
 		click(shown(d).findViewById(R.id.xxbj2));
 		assertEquals("xiaoming", index.user);
 		assertTrue(next() instanceof chakanziliao);
-	}
-
-	@Test
-	public void onlyAnAdminDeletesAVideoAndItsOwnerIsTold() throws Exception {
-		login("xiaoming", "xm123456");
-		String url = server.base() + "/api/dspsc";
-		assertEquals("无权操作", new wl(null).hq(url, new String[]{"id=2", "scly=x"}, "utf-8", null, true));
-		login("admin", "admin123");
-		assertEquals("删除成功", new wl(null).hq(url, new String[]{"id=2", "scly=内容重复"}, "utf-8", null, true));
-		assertEquals("视频不存在", new wl(null).hq(url, new String[]{"id=2", "scly=x"}, "utf-8", null, true));
-		synchronized (server.store()) {
-			assertEquals(1, server.store().table("videos").size());
-			forum.Store.Msg m = server.store().msgs.get(server.store().msgs.size() - 1);
-			assertEquals(2, m.to);
-			assertEquals("你的短视频《我的第一个应用》已被删除,原因:内容重复", m.content);
-		}
 	}
 }
