@@ -238,7 +238,6 @@ public class duanshipin extends iActivity {
 									dou.add(news.getString("title"),	news.getString("video_link"));
 									arrayList.add(map);
 								}
-								page= page+1;
 								dou.notifyDataSetChanged();
 							}
 						});
