@@ -27,8 +27,6 @@ import i.runlibrary.app.sj;
 import i.runlibrary.app.v.an;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.zf;
 
 import org.json.JSONArray;

@@ -27,8 +27,6 @@ import com.kongzue.dialogx.util.TextInfo;
 import i.app.iActivity;
 import i.runlibrary.app.sj;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.v.xxbj;

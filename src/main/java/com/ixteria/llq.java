@@ -42,7 +42,6 @@ import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.jdt;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
 import i.runlibrary.app.xt;
 

@@ -16,7 +16,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.zf;
 
 import org.json.JSONArray;

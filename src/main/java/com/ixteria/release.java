@@ -44,8 +44,6 @@ import com.ypx.imagepickerdemo.style.RedBookPresenter;
 
 import i.app.iActivity;
 import i.runlibrary.app.gj;
-import i.runlibrary.app.gj;
-import i.runlibrary.app.gj;
 import i.runlibrary.app.st;
 import i.runlibrary.app.v.bjk;
 import i.runlibrary.app.v.jdt;

@@ -18,7 +18,6 @@ import com.suke.widget.SwitchButton;
 
 import i.app.iActivity;
 import i.runlibrary.app.gj;
-import i.runlibrary.app.gj;
 import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.kp;
 

@@ -31,7 +31,6 @@ import es.dmoral.toasty.Toasty;
 
 import i.app.iActivity;
 import i.runlibrary.app.gj;
-import i.runlibrary.app.gj;
 import i.runlibrary.app.v.an;
 import i.runlibrary.app.v.bjk;
 import i.runlibrary.app.v.gjlbj;

@@ -12,7 +12,6 @@ import i.runlibrary.app.gj;
 import i.runlibrary.app.sj;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.v.xxbj;
 import i.runlibrary.app.xt;

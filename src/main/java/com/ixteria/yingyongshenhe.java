@@ -18,7 +18,6 @@ import i.app.iActivity;
 import i.runlibrary.app.sj;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.zf;
 

@@ -22,7 +22,6 @@ import com.kongzue.dialogx.style.MaterialStyle;
 
 import i.app.iActivity;
 import i.runlibrary.app.gj;
-import i.runlibrary.app.gj;
 import i.runlibrary.app.v.an;
 import i.runlibrary.app.v.bjk;
 import i.runlibrary.app.v.gjlbj;
