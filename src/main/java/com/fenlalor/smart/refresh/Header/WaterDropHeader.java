@@ -1,6 +1,5 @@
 package com.fenlalor.smart.refresh.Header;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,35 +7,24 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
-
 /**
  * Refresh header drawn as a water drop behind the content: pulling further stretches a drop downwards
  * from a round head, its tail thinning as it grows; while refreshing, a turning arc replaces it.
  * setPrimaryColors(primary) sets the drop colour.
  */
-public class WaterDropHeader extends SimpleComponent implements RefreshHeader {
+public class WaterDropHeader extends TurningHeader {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final RectF arc = new RectF();
-    private ValueAnimator animator;
-    private int offset;
-    private float phase;
-    private boolean refreshing;
 
     public WaterDropHeader(Context context) {
         this(context, null);
     }
 
     public WaterDropHeader(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
-        setWillNotDraw(false);
-        mSpinnerStyle = SpinnerStyle.FixedBehind;
+        super(context, attrs, 800);
         paint.setColor(0xFFAAAAAA);
         arcPaint.setColor(0xFFAAAAAA);
         arcPaint.setStyle(Paint.Style.STROKE);
@@ -49,50 +37,6 @@ public class WaterDropHeader extends SimpleComponent implements RefreshHeader {
         if (colors.length > 0) {
             paint.setColor(colors[0]);
             arcPaint.setColor(colors[0]);
-        }
-    }
-
-    @Override
-    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        this.offset = offset;
-        invalidate();
-    }
-
-    @Override
-    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        refreshing = true;
-        stopAnimator();
-        animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(800);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator a) {
-                phase = (float) a.getAnimatedValue();
-                invalidate();
-            }
-        });
-        animator.start();
-    }
-
-    @Override
-    public int onFinish(RefreshLayout refreshLayout, boolean success) {
-        stopAnimator();
-        refreshing = false;
-        invalidate();
-        return 300;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        stopAnimator();
-        super.onDetachedFromWindow();
-    }
-
-    private void stopAnimator() {
-        if (animator != null) {
-            animator.cancel();
-            animator = null;
         }
     }
 
@@ -126,9 +70,5 @@ public class WaterDropHeader extends SimpleComponent implements RefreshHeader {
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx, top, R, paint);
         canvas.drawCircle(cx, bottom, r, paint);
-    }
-
-    private float dp(float v) {
-        return v * getResources().getDisplayMetrics().density;
     }
 }

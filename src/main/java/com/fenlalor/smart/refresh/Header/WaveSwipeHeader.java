@@ -1,6 +1,5 @@
 package com.fenlalor.smart.refresh.Header;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,35 +7,24 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
-
 /**
  * Refresh header drawn as a wave behind the content: while pulling, a band of the primary colour
  * hangs from the top and bulges down with the pull; while refreshing, its lower edge ripples and a
  * ring in the accent colour turns in it. setPrimaryColors(primary, accent) sets both colours.
  */
-public class WaveSwipeHeader extends SimpleComponent implements RefreshHeader {
+public class WaveSwipeHeader extends TurningHeader {
 
     private final Paint wavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final RectF ring = new RectF();
-    private ValueAnimator animator;
-    private int offset;
-    private float phase;
-    private boolean refreshing;
 
     public WaveSwipeHeader(Context context) {
         this(context, null);
     }
 
     public WaveSwipeHeader(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
-        setWillNotDraw(false);
-        mSpinnerStyle = SpinnerStyle.FixedBehind;
+        super(context, attrs, 1000);
         wavePaint.setColor(0xFF2DCEE2);
         ringPaint.setColor(0xFFFFFFFF);
         ringPaint.setStyle(Paint.Style.STROKE);
@@ -51,50 +39,6 @@ public class WaveSwipeHeader extends SimpleComponent implements RefreshHeader {
         }
         if (colors.length > 1) {
             ringPaint.setColor(colors[1]);
-        }
-    }
-
-    @Override
-    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        this.offset = offset;
-        invalidate();
-    }
-
-    @Override
-    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        refreshing = true;
-        stopAnimator();
-        animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(1000);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator a) {
-                phase = (float) a.getAnimatedValue();
-                invalidate();
-            }
-        });
-        animator.start();
-    }
-
-    @Override
-    public int onFinish(RefreshLayout refreshLayout, boolean success) {
-        stopAnimator();
-        refreshing = false;
-        invalidate();
-        return 300;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        stopAnimator();
-        super.onDetachedFromWindow();
-    }
-
-    private void stopAnimator() {
-        if (animator != null) {
-            animator.cancel();
-            animator = null;
         }
     }
 
@@ -131,9 +75,5 @@ public class WaveSwipeHeader extends SimpleComponent implements RefreshHeader {
             path.close();
             canvas.drawPath(path, wavePaint);
         }
-    }
-
-    private float dp(float v) {
-        return v * getResources().getDisplayMetrics().density;
     }
 }
