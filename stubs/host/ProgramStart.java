@@ -12,9 +12,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import chat.ChatRoom;
 import forum.ForumServer;
-import i.runlibrary.app.gj;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,14 +36,14 @@ public class ProgramStart {
 		shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		Activity screen = Robolectric.buildActivity(com.ixteria.main.class).setup().get();
 		for (int step = 0; step < 10; step++) {
-			quiet();
+			com.ixteria.AppRun.settle();
 			Intent in = null;
 			for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) in = i;
 			if (in == null) break;
 			System.out.println("screen: " + in.getComponent().getShortClassName());
 			screen = Robolectric.buildActivity(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in).setup().get();
 		}
-		quiet();
+		com.ixteria.AppRun.settle();
 		View v = screen.getWindow().getDecorView();
 		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 		v.draw(new Canvas(b));
@@ -56,19 +53,5 @@ public class ProgramStart {
 		System.out.println("reached " + screen.getClass().getSimpleName() + "; picture: target/screen.png");
 		room.stop();
 		forum.stop();
-	}
-
-	private static void quiet() {
-		for (int calm = 0, i = 0; calm < 3 && i < 600; i++) {
-			boolean busy = false;
-			for (Thread t : gj.workers()) {
-				if (t.isAlive()) {
-					busy = true;
-					try { t.join(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
-				}
-			}
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-			calm = busy ? 0 : calm + 1;
-		}
 	}
 }

@@ -29,10 +29,6 @@ public class AccountsTest extends AppRun {
 		settle();
 	}
 
-	static String textOf(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** True when a view of the activity's window (a PopTip, a dialog ...) shows s. */
 	static boolean shows(Activity a, String s) {
 		return text(a.getWindow().getDecorView(), s) != null;
@@ -62,11 +58,11 @@ public class AccountsTest extends AppRun {
 	 */
 	String sendCode(Activity a, String email, String kind) throws Exception {
 		a.findViewById(R.id.regis_xxbj4).performClick();
-		for (int i = 0; i < 1000 && !textOf(a, R.id.regis_wb3).matches("\\d+"); i++) {
+		for (int i = 0; i < 1000 && !text(a, R.id.regis_wb3).matches("\\d+"); i++) {
 			Thread.sleep(10);
 			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
 		}
-		assertTrue(textOf(a, R.id.regis_wb3), textOf(a, R.id.regis_wb3).matches("\\d+"));
+		assertTrue(text(a, R.id.regis_wb3), text(a, R.id.regis_wb3).matches("\\d+"));
 		boolean cut = false;
 		for (int i = 0; i < 500 && !cut; i++, Thread.sleep(2))
 			for (Thread t : gj.workers())
@@ -75,7 +71,7 @@ public class AccountsTest extends AppRun {
 					cut = true;
 				}
 		settle();
-		assertEquals("重新发送", textOf(a, R.id.regis_wb3));
+		assertEquals("重新发送", text(a, R.id.regis_wb3));
 		return server.store().lastCode(email, kind);
 	}
 
@@ -98,7 +94,7 @@ public class AccountsTest extends AppRun {
 		assertEquals("xiaohong", read("user.txt"));
 
 		restart(u);
-		assertEquals("xiaohong", textOf(u, R.id.regis_user));
+		assertEquals("xiaohong", text(u, R.id.regis_user));
 		click(u, R.id.regis_an1);
 		assertEquals("s", main.sfdl);
 		assertEquals(String.valueOf(server.store().user("xiaohong").uid), read("wduid.txt"));
@@ -127,7 +123,7 @@ public class AccountsTest extends AppRun {
 
 		type(z, R.id.regis_user, "10002");
 		click(z, R.id.regis_xxbj4);
-		assertEquals("重新发送", textOf(z, R.id.regis_wb3));
+		assertEquals("重新发送", text(z, R.id.regis_wb3));
 		assertNull(server.store().lastCode("10002@qq.com"));
 	}
 
@@ -160,7 +156,7 @@ public class AccountsTest extends AppRun {
 		type(u, R.id.regis_user, "nobody");
 		click(u, R.id.regis_an1);
 		assertTrue(shows(u, "用户不存在"));
-		assertEquals("立即登录", textOf(u, R.id.regis_an1));
+		assertEquals("立即登录", text(u, R.id.regis_an1));
 		assertEquals("f", main.sfdl);
 		assertFalse(u.isFinishing());
 		assertNull(read("user.txt"));
@@ -190,7 +186,7 @@ public class AccountsTest extends AppRun {
 		type(d, R.id.bjk1, "xiaoming");
 		type(d, R.id.bjk2, "nope12");
 		click(d, R.id.xxbj2);
-		assertEquals("登录", textOf(d, R.id.wb3));
+		assertEquals("登录", text(d, R.id.wb3));
 		assertNull(read("user.txt"));
 		type(d, R.id.bjk2, "xm123456");
 		click(d, R.id.xxbj2);
@@ -245,7 +241,7 @@ public class AccountsTest extends AppRun {
 		zhmm h = start(zhmm.class);
 		type(h, R.id.regis_user, "99999");
 		click(h, R.id.regis_xxbj4);
-		assertEquals("重新发送", textOf(h, R.id.regis_wb3));
+		assertEquals("重新发送", text(h, R.id.regis_wb3));
 		assertNull(server.store().lastCode("99999@qq.com"));
 		type(h, R.id.regis_user, "10002");
 		type(h, R.id.regis_code, "000000");

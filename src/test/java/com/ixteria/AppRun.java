@@ -75,7 +75,7 @@ public abstract class AppRun {
 	}
 
 	/** Joins every worker the app started and runs the main looper, until both stay quiet. */
-	protected static void settle() {
+	public static void settle() {
 		for (int quiet = 0, i = 0; quiet < 10 && i < 600; i++) {
 			boolean busy = false;
 			for (Thread t : gj.workers()) {
@@ -104,6 +104,12 @@ public abstract class AppRun {
 		T a = Robolectric.buildActivity(c, in).setup().get();
 		settle();
 		return a;
+	}
+
+	/** Lets the main looper run that many seconds first (delayed starts, such as a refresh layout's opening refresh), then settles. */
+	protected static void settle(int seconds) {
+		ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+		settle();
 	}
 
 	/** Starts the program at its launcher, as a user does, and returns the main screen it opens. */
@@ -136,6 +142,47 @@ public abstract class AppRun {
 	protected static <T extends com.kongzue.dialogx.interfaces.BaseDialog> T dialogX(Class<T> kind) {
 		java.util.List<com.kongzue.dialogx.interfaces.BaseDialog> l = com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList();
 		for (int i = l == null ? -1 : l.size() - 1; i >= 0; i--) if (kind.isInstance(l.get(i))) return kind.cast(l.get(i));
+		return null;
+	}
+
+	/** The text shown by the TextView of that id under root. */
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Binds row n of a list (as scrolling there would) and returns its view. */
+	protected static View row(androidx.recyclerview.widget.RecyclerView rv, int n) {
+		rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+		rv.layout(0, 0, 1080, 20000);
+		return rv.findViewHolderForAdapterPosition(n).itemView;
+	}
+
+	/** Taps the item of the newest shown DialogX menu holding it, as a finger on its list row. */
+	protected static void menu(String item) {
+		java.util.List<com.kongzue.dialogx.interfaces.BaseDialog> ds = com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList();
+		for (int d = ds.size() - 1; d >= 0; d--) {
+			android.widget.ListView l = ds.get(d).isShow() ? listView(ds.get(d).getDialogView()) : null;
+			for (int i = 0; l != null && i < l.getAdapter().getCount(); i++)
+				if (String.valueOf(l.getAdapter().getItem(i)).equals(item)) {
+					l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
+					settle();
+					return;
+				}
+		}
+		org.junit.Assert.fail("no menu item " + item);
+	}
+
+	private static android.widget.ListView listView(View v) {
+		if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				android.widget.ListView l = listView(((ViewGroup) v).getChildAt(i));
+				if (l != null) return l;
+			}
 		return null;
 	}
 

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.PopMenu;
@@ -25,13 +24,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipFile;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** App store and builder projects: categories, detail and download, comments, ranking, uploads, my apps, resources. */
 public class AppStoreTest extends AppRun {
@@ -72,26 +69,6 @@ public class AppStoreTest extends AppRun {
 		return launch();
 	}
 
-	/** Lets the pull-to-refresh layouts run their delayed first refresh, then settles. */
-	private static void refreshed() {
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		settle();
-	}
-
-	/** Binds row n of a list (as scrolling there would) and returns its view. */
-	private static View row(RecyclerView rv, int n) {
-		rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-		rv.layout(0, 0, 1080, 20000);
-		return rv.findViewHolderForAdapterPosition(n).itemView;
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
 
 	private static void type(Activity a, int id, String s) {
 		((EditText) a.findViewById(id)).setText(s);
@@ -131,10 +108,10 @@ public class AppStoreTest extends AppRun {
 		home();
 		click(index.hdctgl[0].findViewById(R.id.xxbj8));
 		appphb r = (appphb) next();
-		refreshed();
+		settle(1);
 		row(r.findViewById(R.id.v7lb1), 0).findViewById(R.id.xdbj1).performClick();
 		yingyongxiangqing d = (yingyongxiangqing) next();
-		refreshed();
+		settle(1);
 		return d;
 	}
 
@@ -150,7 +127,7 @@ public class AppStoreTest extends AppRun {
 		home();
 		click(index.hdctgl[0].findViewById(R.id.xxbj9));
 		yingyongfenlei f = (yingyongfenlei) next();
-		refreshed();
+		settle(1);
 		RecyclerView cats = f.findViewById(R.id.v7lb1), apps = f.findViewById(R.id.v7lb2);
 		assertEquals(2, cats.getAdapter().getItemCount());
 		assertEquals(1, apps.getAdapter().getItemCount());
@@ -248,7 +225,7 @@ public class AppStoreTest extends AppRun {
 		home();
 		click(index.hdctgl[0].findViewById(R.id.xxbj8));
 		appphb r = (appphb) next();
-		refreshed();
+		settle(1);
 		RecyclerView l = r.findViewById(R.id.v7lb1);
 		assertEquals(Store.PAGE, l.getAdapter().getItemCount());
 		assertEquals("应用11", text(row(l, 0), R.id.wb1));
@@ -407,7 +384,7 @@ public class AppStoreTest extends AppRun {
 		home();
 		click(index.hdctgl[0].findViewById(R.id.xxbj7));
 		upziyuan u = (upziyuan) next();
-		refreshed();
+		settle(1);
 		RecyclerView l = u.findViewById(R.id.v7lb1);
 		assertEquals(2, l.getAdapter().getItemCount());
 		View dev = row(l, 0);
@@ -466,7 +443,7 @@ public class AppStoreTest extends AppRun {
 			extras.add(p.get(k.equals("appid") ? "app_id" : k).toString());
 		}
 		iappyingyongxiangqing d = start(iappyingyongxiangqing.class, extras.toArray(new String[0]));
-		refreshed();
+		settle(1);
 		assertEquals("天气示例", text(d, R.id.wb2));
 		assertEquals("完整项目", text(d, R.id.fl));
 		RecyclerView comments = d.findViewById(R.id.hdct1).findViewById(R.id.v7lb1);

@@ -16,11 +16,9 @@ import com.kongzue.dialogx.dialogs.PopTip;
 import forum.Store;
 import i.runlibrary.app.wl;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w411dp-h891dp")
@@ -64,12 +62,7 @@ public class BoardsTest extends AppRun {
 	/** settle() plus the time the refresh layouts wait before they start (autoRefresh before attach). */
 	static void quiet() {
 		settle();
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		settle();
-	}
-
-	static String txt(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		settle(1);
 	}
 
 	static RecyclerView list(View page) {
@@ -119,9 +112,9 @@ public class BoardsTest extends AppRun {
 		quiet();
 		assertEquals("1", a.getIntent().getStringExtra("key"));
 		assertEquals(server.base() + "/upload/forum1.png", a.getIntent().getStringExtra("avatar"));
-		assertEquals("综合讨论", txt(a, R.id.wb2));
-		assertEquals("帖子: 2 互动: 2 签到: 0", txt(a, R.id.wb3));
-		assertEquals("文明发言,禁止广告", txt(a, R.id.wb7));
+		assertEquals("综合讨论", text(a, R.id.wb2));
+		assertEquals("帖子: 2 互动: 2 签到: 0", text(a, R.id.wb3));
+		assertEquals("文明发言,禁止广告", text(a, R.id.wb7));
 		assertEquals(1, a.bkspq.zs());
 		RecyclerView pinned = a.findViewById(R.id.v7lb2);
 		assertNotNull(text(pinned, "【通知】欢迎来到社区"));
@@ -197,7 +190,7 @@ public class BoardsTest extends AppRun {
 
 		bankuaixiangqing again = board("1");
 		assertEquals(View.GONE, again.findViewById(R.id.qdtx8).getVisibility());
-		assertEquals("帖子: 2 互动: 2 签到: 1", txt(again, R.id.wb3));
+		assertEquals("帖子: 2 互动: 2 签到: 1", text(again, R.id.wb3));
 	}
 
 	@Test
@@ -253,8 +246,8 @@ public class BoardsTest extends AppRun {
 		put("wdgid.txt", "1");
 		bank a = bank();
 		assertEquals("1", a.getIntent().getStringExtra("fid"));
-		assertEquals("综合讨论", txt(a, R.id.wb2));
-		assertEquals("文明发言,禁止广告", txt(a, R.id.wb5));
+		assertEquals("综合讨论", text(a, R.id.wb2));
+		assertEquals("文明发言,禁止广告", text(a, R.id.wb5));
 		assertNotNull(text(a.findViewById(R.id.v7lb1), "admin"));
 
 		edit(a, "admin,xiaoming", "新的说明", "新的版规");

@@ -54,13 +54,6 @@ public class DressTest extends AppRun {
 		return page(page(centre, n), inner).findViewById(R.id.v7lb1);
 	}
 
-	/** Row n of a list, bound as scrolling there would. */
-	private static View row(RecyclerView r, int n) {
-		r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-		r.layout(0, 0, 1080, r.getMeasuredHeight());
-		return r.findViewHolderForAdapterPosition(n).itemView;
-	}
-
 	/** The texts of the rows of a list, "|" after each TextView. */
 	private static String shown(RecyclerView r) {
 		StringBuilder b = new StringBuilder();

@@ -13,10 +13,8 @@ import forum.Store;
 import i.runlibrary.app.wl;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class ModerationTest extends AppRun {
@@ -33,8 +31,7 @@ public class ModerationTest extends AppRun {
 		Activity p = longPressSettings("admin", "admin123");
 		p.findViewById(button).performClick();
 		Activity a = next();
-		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the refresh layouts' own delays
-		settle();
+		settle(3); // the refresh layouts' own delays
 		return a;
 	}
 

@@ -8,16 +8,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import forum.ForumServer;
 import forum.Store;
 import i.runlibrary.app.wl;
@@ -28,22 +24,15 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Writing threads: the new-thread editor, editing from the thread screen, the web editor, uploads. */
 public class PostingTest extends AppRun {
-	private static String txt(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** Types into the field, as a keyboard does: the text, then the cursor at its end. */
 	private static void type(Activity a, int id, String s) {
 		EditText e = a.findViewById(id);
@@ -88,37 +77,11 @@ public class PostingTest extends AppRun {
 		settle();
 	}
 
-	/** Taps the item of the newest shown DialogX menu holding it, as a finger on its list row. */
-	private static void menu(String item) {
-		List<BaseDialog> ds = BaseDialog.getRunningDialogList();
-		for (int d = ds.size() - 1; d >= 0; d--) {
-			ListView l = ds.get(d).isShow() ? list(ds.get(d).getDialogView()) : null;
-			for (int i = 0; l != null && i < l.getAdapter().getCount(); i++)
-				if (String.valueOf(l.getAdapter().getItem(i)).equals(item)) {
-					l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
-					settle();
-					return;
-				}
-		}
-		fail("no menu item " + item);
-	}
-
-	private static ListView list(View v) {
-		if (v instanceof ListView) return (ListView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				ListView l = list(((ViewGroup) v).getChildAt(i));
-				if (l != null) return l;
-			}
-		return null;
-	}
-
 	/** The thread screen of tid as a feed row opens it, for a logged-in reader, its pages and lists loaded. */
 	private tiezixiangqing thread(String user, String pass, int tid) throws Exception {
 		login(user, pass);
 		tiezixiangqing a = start(tiezixiangqing.class, "key", String.valueOf(tid), "avatar", server.base() + "/upload/avatar/1.png");
-		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-		settle();
+		settle(3);
 		return a;
 	}
 
@@ -171,7 +134,7 @@ public class PostingTest extends AppRun {
 		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
 		release a = (release) next();
 		board(a, R.id.xxbj9, "问题反馈");
-		assertEquals("问题反馈", txt(a, R.id.wb6));
+		assertEquals("问题反馈", text(a, R.id.wb6));
 		type(a, R.id.bjk1, "我的第一帖");
 		type(a, R.id.bjk2, "大家好\n请多关照");
 		click(a, R.id.tx8);
@@ -211,16 +174,16 @@ public class PostingTest extends AppRun {
 		settle();
 		menu("编辑帖子");
 		bdbj a = (bdbj) next();
-		assertEquals("新人报到", txt(a, R.id.bjk1));
-		assertEquals("大家好,我是新人", txt(a, R.id.bjk2));
-		assertEquals("综合讨论", txt(a, R.id.wb10));
+		assertEquals("新人报到", text(a, R.id.bjk1));
+		assertEquals("大家好,我是新人", text(a, R.id.bjk2));
+		assertEquals("综合讨论", text(a, R.id.wb10));
 		type(a, R.id.bjk1, "新人报到(已更新)");
 		type(a, R.id.bjk2, "大家好,我是新人\n来自上海");
 		click(a, R.id.tx26);
 		pick(a, picture("dog.png"));
 		until(() -> !a.scimg.startsWith("图2"));
 		board(a, R.id.xxbj9, "资源分享");
-		assertEquals("资源分享", txt(a, R.id.wb10));
+		assertEquals("资源分享", text(a, R.id.wb10));
 		click(a, R.id.xxbj13);
 		assertTrue(a.isFinishing());
 
@@ -283,7 +246,7 @@ public class PostingTest extends AppRun {
 		}
 		click(a, R.id.xxbj13);
 		assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast());
-		assertEquals("发布", txt(a, R.id.wb2));
+		assertEquals("发布", text(a, R.id.wb2));
 		assertFalse(a.isFinishing());
 
 		tiezixiangqing t = thread("xiaoming", "xm123456", 1);
@@ -293,7 +256,7 @@ public class PostingTest extends AppRun {
 		bdbj e = (bdbj) next();
 		click(e, R.id.xxbj13);
 		assertEquals("你没有权限编辑该帖子", ShadowToast.getTextOfLatestToast());
-		assertEquals("修改", txt(e, R.id.wb2));
+		assertEquals("修改", text(e, R.id.wb2));
 		assertEquals("【通知】欢迎来到社区", server.store().topics.get(1).title);
 	}
 

@@ -65,15 +65,15 @@ public class ProfileEditTest extends AppRun {
 	@Test
 	public void editsSignatureAndBirthday() throws Exception {
 		Activity x = editor();
-		assertEquals("xiaoming", textOf(x, R.id.bjk1));
-		assertEquals("新人一枚", textOf(x, R.id.bjk2));
+		assertEquals("xiaoming", text(x, R.id.bjk1));
+		assertEquals("新人一枚", text(x, R.id.bjk2));
 		type(x, R.id.bjk2, "今天也要加油");
 		click(x, R.id.xdbj5);
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		((DatePicker) d.findViewById(R.id.rqxzq1)).updateDate(2001, 1, 3);
 		d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		settle();
-		assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 2001), textOf(x, R.id.wb13));
+		assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 2001), text(x, R.id.wb13));
 		click(x, R.id.xxbj6);
 		assertEquals("资料修改成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(x.isFinishing());
@@ -88,7 +88,7 @@ public class ProfileEditTest extends AppRun {
 	@Test
 	public void changesTheEmail() throws Exception {
 		Activity x = editor();
-		assertEquals("10002@qq.com", textOf(x, R.id.wb10));
+		assertEquals("10002@qq.com", text(x, R.id.wb10));
 		click(x, R.id.xdbj7);
 		View box = x.getWindow().getDecorView();
 		EditText in = findEdit(box);
@@ -98,7 +98,7 @@ public class ProfileEditTest extends AppRun {
 		assertEquals("30004@qq.com", me().email);
 		assertEquals(0, me().emailState);
 		restart(x);
-		assertEquals("30004@qq.com", textOf(x, R.id.wb10));
+		assertEquals("30004@qq.com", text(x, R.id.wb10));
 	}
 
 	static EditText findEdit(View v) {
@@ -196,7 +196,7 @@ public class ProfileEditTest extends AppRun {
 		assertEquals("xm654321", read("pass.txt"));
 		Activity u = next();
 		assertTrue(String.valueOf(u), u instanceof user);
-		assertEquals("xm654321", textOf(u, R.id.regis_pass));
+		assertEquals("xm654321", text(u, R.id.regis_pass));
 		type(u, R.id.regis_pass, "xm123456");
 		click(u, R.id.regis_an1);
 		assertTrue(shows(u, "密码错误"));

@@ -15,12 +15,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import forum.Store;
 import i.runlibrary.app.wl;
-import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Profiles (chakanziliao and its tabs), follows, follower lists, my threads/replies/favourites, history, admin tools. */
@@ -46,25 +44,9 @@ public class ProfilesTest extends AppRun {
 		return in;
 	}
 
-	/** Lets the pull-to-refresh layouts run their delayed first refresh (autoRefresh), then settles. */
-	private static void refreshed() {
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		settle();
-	}
 
 	private static RecyclerView list(View root) {
 		return root.findViewById(R.id.v7lb1);
-	}
-
-	/** Binds row n of a list (as scrolling there would) and returns its view. */
-	private static View row(RecyclerView rv, int n) {
-		rv.measure(0, 0);
-		rv.layout(0, 0, 1000, 20000);
-		return rv.findViewHolderForAdapterPosition(n).itemView;
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -77,7 +59,7 @@ public class ProfilesTest extends AppRun {
 		View me = meTab("admin", "admin123");
 		me.findViewById(R.id.tx2).performClick();
 		chakanziliao p = (chakanziliao) next();
-		refreshed();
+		settle(1);
 		assertEquals("admin", text(p.getWindow().getDecorView(), R.id.wb2));
 		assertEquals("0 关注", text(p.getWindow().getDecorView(), R.id.wb5));
 		assertEquals("北京", text(p.sz[0], R.id.wb10));
@@ -162,7 +144,7 @@ public class ProfilesTest extends AppRun {
 		View me = meTab("xiaoming", "xm123456");
 		me.findViewById(R.id.xdbj6).performClick();
 		Activity threads = next();
-		refreshed();
+		settle(1);
 		assertTrue(String.valueOf(threads), threads instanceof wodetiezi);
 		RecyclerView rv = list(threads.getWindow().getDecorView());
 		assertEquals(1, rv.getAdapter().getItemCount());
@@ -170,7 +152,7 @@ public class ProfilesTest extends AppRun {
 		assertEquals("3", started().getStringExtra("key"));
 		me.findViewById(R.id.xdbj5).performClick();
 		Activity replies = next();
-		refreshed();
+		settle(1);
 		assertTrue(String.valueOf(replies), replies instanceof wodehuifu);
 		rv = list(replies.getWindow().getDecorView());
 		assertEquals(1, rv.getAdapter().getItemCount());
@@ -179,7 +161,7 @@ public class ProfilesTest extends AppRun {
 		assertEquals("1", started().getStringExtra("key"));
 		me.findViewById(R.id.xdbj10).performClick();
 		Activity favs = next();
-		refreshed();
+		settle(1);
 		assertTrue(String.valueOf(favs), favs instanceof wodeshoucang);
 		rv = list(favs.getWindow().getDecorView());
 		assertEquals(1, rv.getAdapter().getItemCount());

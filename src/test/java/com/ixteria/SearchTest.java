@@ -3,7 +3,6 @@ package com.ixteria;
 import static com.ixteria.BoardsTest.quiet;
 import static com.ixteria.BoardsTest.started;
 import static com.ixteria.BoardsTest.thread;
-import static com.ixteria.BoardsTest.txt;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -11,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.kongzue.dialogx.dialogs.PopTip;
@@ -80,7 +78,7 @@ public class SearchTest extends AppRun {
 		index.hdctgl[0].findViewById(R.id.xxbj3).performClick(); // the search box of the home tab
 		ssuo a = (ssuo) next();
 		quiet();
-		assertEquals("在线人数(1)", txt(a, R.id.wb1));
+		assertEquals("在线人数(1)", text(a, R.id.wb1));
 
 		search(a, "记"); // the app tab is the first
 		assertEquals(2, a.appspq.zs());

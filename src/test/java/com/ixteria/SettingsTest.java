@@ -36,13 +36,13 @@ public class SettingsTest extends AppRun {
 		click(s, R.id.xxbj10);
 		assertEquals("false", read("mpbf.txt"));
 
-		assertNotEquals("0B", textOf(s, R.id.wb11));
+		assertNotEquals("0B", text(s, R.id.wb11));
 		click(s, R.id.xdbj13);
 		text(s.getWindow().getDecorView(), "立即清理").performClick();
 		settle();
 		assertTrue(shows(s, "清理成功"));
 		assertFalse(junk.exists());
-		assertEquals("0B", textOf(s, R.id.wb11));
+		assertEquals("0B", text(s, R.id.wb11));
 
 		click(s, R.id.xdbj15);
 		assertTrue(next() instanceof gz);

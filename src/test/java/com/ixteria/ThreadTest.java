@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.boycy815.pinchimageview.PinchImageView;
@@ -25,28 +24,17 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 public class ThreadTest extends AppRun {
-	private static String txt(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static int rows(View root, int id) {
 		RecyclerView v = root.findViewById(id);
 		return v.getAdapter() == null ? -1 : v.getAdapter().getItemCount();
 	}
 
-	/** Lets the refresh layouts' own delays and animations run out, then settles. */
-	private static void refreshed() {
-		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-		settle();
-	}
 
 	/** Stores a post of uid in thread tid (parent 0: a comment; else a reply to that comment), minutes ago. */
 	private Store.Post post(int tid, int uid, int parent, String content, int minutes) {
@@ -75,7 +63,7 @@ public class ThreadTest extends AppRun {
 		login(user, pass);
 		start(main.class);
 		index home = (index) next();
-		refreshed();
+		settle(3);
 		List<RecyclerView> lists = new ArrayList<>();
 		lists(home.getWindow().getDecorView(), lists);
 		for (RecyclerView l : lists)
@@ -93,7 +81,7 @@ public class ThreadTest extends AppRun {
 		login(user, pass);
 		put("wdgid.txt", String.valueOf(server.store().user(user).gid));
 		tiezixiangqing a = start(tiezixiangqing.class, "key", String.valueOf(tid), "avatar", server.base() + "/upload/avatar/1.png");
-		refreshed();
+		settle(3);
 		return a;
 	}
 
@@ -102,31 +90,6 @@ public class ThreadTest extends AppRun {
 		a.findViewById(R.id.tx3).performClick();
 		settle();
 		menu(item);
-	}
-
-	/** Taps the item of the newest shown DialogX menu holding it, as a finger on its list row. */
-	private static void menu(String item) {
-		List<BaseDialog> ds = BaseDialog.getRunningDialogList();
-		for (int d = ds.size() - 1; d >= 0; d--) {
-			ListView l = ds.get(d).isShow() ? list(ds.get(d).getDialogView()) : null;
-			for (int i = 0; l != null && i < l.getAdapter().getCount(); i++)
-				if (String.valueOf(l.getAdapter().getItem(i)).equals(item)) {
-					l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
-					settle();
-					return;
-				}
-		}
-		fail("no menu item " + item);
-	}
-
-	private static ListView list(View v) {
-		if (v instanceof ListView) return (ListView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				ListView l = list(((ViewGroup) v).getChildAt(i));
-				if (l != null) return l;
-			}
-		return null;
 	}
 
 	/** Presses a button (AlertDialog.BUTTON_*) of the newest dialog of the runtime (st.tc). */
@@ -155,7 +118,7 @@ public class ThreadTest extends AppRun {
 		faces.findViewHolderForAdapterPosition(0).itemView.performClick();
 		((EditText) sheet.findViewById(R.id.bjk1)).append("说得好");
 		sheet.findViewById(R.id.wb2).performClick();
-		refreshed();
+		settle(3);
 		assertEquals("发表成功", String.valueOf(((PopTip) dialog()).getMessage()));
 		Store.Post last = null;
 		for (Store.Post p : server.store().posts.values()) last = p;
@@ -168,23 +131,23 @@ public class ThreadTest extends AppRun {
 		for (int i = 1; i <= 12; i++) post(2, 2, 0, "评论" + i, 100 - i);
 		feedRow("xiaoming", "xm123456", "分享一个好用的工具").performClick();
 		tiezixiangqing a = (tiezixiangqing) next();
-		refreshed();
+		settle(3);
 		assertEquals("2", a.getIntent().getStringExtra("key"));
-		assertEquals("admin", txt(a, R.id.wb6));
-		assertEquals("资源分享", txt(a, R.id.wb1));
-		assertTrue(txt(a, R.id.wb7), txt(a, R.id.wb7).contains("浏览46"));
+		assertEquals("admin", text(a, R.id.wb6));
+		assertEquals("资源分享", text(a, R.id.wb1));
+		assertTrue(text(a, R.id.wb7), text(a, R.id.wb7).contains("浏览46"));
 		assertEquals(46, server.store().topics.get(2).views);
-		assertEquals("12", txt(a, R.id.wb9));
+		assertEquals("12", text(a, R.id.wb9));
 		String page = read("index.html");
 		assertTrue(page, page.contains("分享一个好用的工具") && page.contains("这个工具很好用") && page.contains("onclick=\"img(this.src)\""));
 		assertTrue(shadowOf((WebView) a.findViewById(R.id.llq1)).getLastLoadedUrl().endsWith("/index.html"));
 		assertTrue(read("llls/分享一个好用的工具.txt").endsWith("\n2"));
 		assertEquals(10, rows(a.getWindow().getDecorView(), R.id.v7lb1));
 		a.sl.autoLoadMore();
-		refreshed();
+		settle(3);
 		assertEquals(12, rows(a.getWindow().getDecorView(), R.id.v7lb1));
 		a.findViewById(R.id.xxbj1).performClick();
-		refreshed();
+		settle(3);
 		assertEquals(10, rows(((BottomDialog) dialog()).getCustomView(), R.id.v7lb1));
 	}
 
@@ -193,10 +156,10 @@ public class ThreadTest extends AppRun {
 		tiezixiangqing a = open("admin", "admin123", 3);
 		a.findViewById(R.id.xdbj6).performClick();
 		settle();
-		assertEquals("1", txt(a, R.id.allwb9));
+		assertEquals("1", text(a, R.id.allwb9));
 		a.findViewById(R.id.xdbj6).performClick();
 		settle();
-		assertEquals("1", txt(a, R.id.allwb9));
+		assertEquals("1", text(a, R.id.allwb9));
 		assertEquals(1, server.store().topics.get(3).likes.size());
 
 		RecyclerView list = a.findViewById(R.id.v7lb1);
@@ -206,12 +169,12 @@ public class ThreadTest extends AppRun {
 
 		a.findViewById(R.id.xdbj10).performClick();
 		settle();
-		assertEquals("1", txt(a, R.id.wb11));
+		assertEquals("1", text(a, R.id.wb11));
 		assertTrue(server.store().topics.get(3).favs.contains(1));
 
 		a.findViewById(R.id.xxbj10).performClick();
 		settle();
-		assertEquals("取消", txt(a, R.id.wb8));
+		assertEquals("取消", text(a, R.id.wb8));
 		assertTrue(server.store().follows(1, 2));
 
 		a.findViewById(R.id.tx10).performClick();
@@ -220,7 +183,7 @@ public class ThreadTest extends AppRun {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals(server.base() + "/?t/3.html", share.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(1, server.store().topics.get(3).shares);
-		assertTrue(txt(a, R.id.wb7).endsWith("分享1"));
+		assertTrue(text(a, R.id.wb7).endsWith("分享1"));
 	}
 
 	@Test
@@ -241,7 +204,7 @@ public class ThreadTest extends AppRun {
 		assertEquals(40, server.store().user(2).gold);
 		assertEquals(1010, server.store().user(1).gold);
 		assertEquals(1, rows(a.getWindow().getDecorView(), R.id.v7lb2));
-		assertTrue(txt(a, R.id.wb12), txt(a, R.id.wb12).contains("1次打赏,共(10)沐享"));
+		assertTrue(text(a, R.id.wb12), text(a, R.id.wb12).contains("1次打赏,共(10)沐享"));
 	}
 
 	@Test
@@ -273,13 +236,13 @@ public class ThreadTest extends AppRun {
 		assertEquals("查看全部1条评论", ((TextView) row.findViewById(R.id.pltd)).getText().toString());
 		row.findViewById(R.id.xdbj6).performClick();
 		hfuxq h = (hfuxq) next();
-		refreshed();
-		assertEquals("admin", txt(h, R.id.wb2));
-		assertEquals("欢迎欢迎", txt(h, R.id.wb3));
+		settle(3);
+		assertEquals("admin", text(h, R.id.wb2));
+		assertEquals("欢迎欢迎", text(h, R.id.wb3));
 		assertEquals(1, rows(h.getWindow().getDecorView(), R.id.v7lb1));
 		((EditText) h.findViewById(R.id.bjk1)).setText("不客气");
 		h.findViewById(R.id.xxbj3).performClick();
-		refreshed();
+		settle(3);
 		RecyclerView replies = h.findViewById(R.id.v7lb1);
 		assertEquals(2, replies.getAdapter().getItemCount());
 		assertEquals("不客气", ((TextView) replies.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wb3)).getText().toString());
@@ -309,8 +272,8 @@ public class ThreadTest extends AppRun {
 		assertEquals(1, t.jing);
 
 		tiezixiangqing again = start(tiezixiangqing.class, "key", "3");
-		refreshed();
-		assertEquals("已锁定，禁止评论", txt(again, R.id.postwb8));
+		settle(3);
+		assertEquals("已锁定，禁止评论", text(again, R.id.postwb8));
 		more(again, "锁定帖子");
 		press(AlertDialog.BUTTON_NEUTRAL);
 		assertEquals("帖子已解锁", toast());
@@ -455,7 +418,7 @@ public class ThreadTest extends AppRun {
 			server.store().topics.get(2).gold = 5;
 		}
 		tiezixiangqing a = open("xiaoming", "xm123456", 2);
-		assertTrue(txt(a, R.id.wb18).startsWith("内容你需要付费可见"));
+		assertTrue(text(a, R.id.wb18).startsWith("内容你需要付费可见"));
 		assertEquals(View.GONE, a.findViewById(R.id.llq1).getVisibility());
 		a.findViewById(R.id.xdbj14).performClick();
 		press(AlertDialog.BUTTON_POSITIVE);

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.kongzue.dialogx.dialogs.PopMenu;
@@ -27,34 +26,16 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Toolbox, code examples, project parser, browser, file manager, mini programs, follow-us, short videos. */
 public class ToolsTest extends AppRun {
-	/** Lets the pull-to-refresh layouts run their delayed first refresh, then settles. */
-	private static void refreshed() {
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		settle();
-	}
-
-	/** Binds row n of a list (as scrolling there would) and returns its view. */
-	private static View row(RecyclerView rv, int n) {
-		rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-		rv.layout(0, 0, 1080, 20000);
-		return rv.findViewHolderForAdapterPosition(n).itemView;
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
 
 	private static void click(View v) {
 		v.performClick();
@@ -71,7 +52,7 @@ public class ToolsTest extends AppRun {
 		launch();
 		click(index.hdctgl[0].findViewById(R.id.xxbj5));
 		gongjuxiang g = (gongjuxiang) next();
-		refreshed();
+		settle(1);
 		return g;
 	}
 
@@ -161,7 +142,7 @@ public class ToolsTest extends AppRun {
 		assertEquals("int[] a = {3, 1, 2};", detail.getString("content1"));
 		assertEquals("xiaoming", detail.getString("user"));
 		g.sli.autoRefresh();
-		refreshed();
+		settle(1);
 		assertEquals("冒泡排序", text(row(page(g, 1).findViewById(R.id.v7lb1), 0), R.id.wb1));
 	}
 
@@ -294,8 +275,7 @@ public class ToolsTest extends AppRun {
 
 		w.getDownloadListener().onDownloadStart(server.base() + "/upload/video/1.mp4", "", "attachment; filename=\"1.mp4\"", "video/mp4", 0);
 		assertEquals(View.VISIBLE, b.findViewById(R.id.xxbj2).getVisibility());
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		settle();
+		settle(1);
 		File f = sd("示例应用/Download/1.mp4");
 		assertEquals("video upload/video/1.mp4", new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
 		assertEquals(View.GONE, b.findViewById(R.id.xxbj2).getVisibility());

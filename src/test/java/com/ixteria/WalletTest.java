@@ -24,11 +24,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in, rankings, tasks, coin logs, wallet, exchange shop, VIP and the card shop page. */
@@ -70,11 +68,6 @@ public class WalletTest extends AppRun {
 		return in == null ? null : in.getComponent().getShortClassName().replace(".", "");
 	}
 
-	/** Lets the pull-to-refresh layout's opening refresh run (its delay and animation), then the load. */
-	private static void refreshed() {
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-		settle();
-	}
 
 	private String webCookie() { return CookieManager.getInstance().getCookie(server.base()); }
 
@@ -160,7 +153,7 @@ public class WalletTest extends AppRun {
 		assertEquals(List.of("1000"), texts(gold.findViewById(R.id.v7lb1), R.id.wb4));
 		View threads = page(pager, 1);
 		assertEquals(List.of("admin", "xiaoming", "lisi"), podium(threads));
-		assertEquals(List.of("2", "1", "0"), List.of(txt(threads, R.id.wb2), txt(threads, R.id.wb4), txt(threads, R.id.wb6)));
+		assertEquals(List.of("2", "1", "0"), List.of(text(threads, R.id.wb2), text(threads, R.id.wb4), text(threads, R.id.wb6)));
 		View signs = page(pager, 2);
 		assertEquals(List.of("wangwu", "xiaoming", ""), podium(signs));
 		View fame = page(pager, 3);
@@ -177,10 +170,9 @@ public class WalletTest extends AppRun {
 
 	private static String title(Activity a, int i) { return texts(a.findViewById(R.id.v1), View.NO_ID).get(i); }
 
-	private static String txt(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 
 	private static List<String> podium(View page) {
-		return List.of(txt(page, R.id.wb1), txt(page, R.id.wb3), txt(page, R.id.wb5));
+		return List.of(text(page, R.id.wb1), text(page, R.id.wb3), text(page, R.id.wb5));
 	}
 
 	private static View page(ViewPager p, int i) {
@@ -215,7 +207,7 @@ public class WalletTest extends AppRun {
 		w.hq(server.base() + "/api/dhwp?id=1", new String[] {"bjk1=10"}, "utf-8", null, true);
 		click(index.hdctgl[3].findViewById(R.id.wb10));
 		Activity log = next();
-		refreshed();
+		settle(2);
 		assertTrue(String.valueOf(log), log instanceof liushui);
 		assertEquals(List.of("金币兑换经验", "每日签到"), texts(log.findViewById(R.id.v7lb1), R.id.wb1));
 		assertTrue(texts(log.findViewById(R.id.v7lb1), R.id.wb2).get(0).startsWith("沐享币-10 经验值+20 获得时间："));
@@ -223,7 +215,7 @@ public class WalletTest extends AppRun {
 		Activity wallet = next();
 		click(wallet.findViewById(R.id.kp1));
 		Activity coins = next();
-		refreshed();
+		settle(2);
 		assertTrue(String.valueOf(coins), coins instanceof jinbiliushui);
 		assertEquals(List.of("原因:金币兑换经验", "原因:每日签到"), texts(coins.findViewById(R.id.v7lb1), R.id.wb1));
 		assertTrue(texts(coins.findViewById(R.id.v7lb1), R.id.wb2).get(1).startsWith("金币:+5  积分:+2  时间:"));
