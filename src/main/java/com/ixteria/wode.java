@@ -219,7 +219,7 @@ public class wode extends iActivity{
                                 wb8.zf(fans);
                                 wb15.zf(threads);
                                 wb13.zf(posts);
-                                wb26.zf(rz);
+                                wb26.zfhtml(rz);
                                 // The gold figure is underlined because wb10 is the clickable
                                 // label that opens 流水明细.
                                 wb10.zfhtml("<u>"+String.valueOf(gold));

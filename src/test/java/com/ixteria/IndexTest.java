@@ -160,4 +160,23 @@ public class IndexTest extends AppRun {
 		Intent in = shadowOf(app()).getNextStartedActivity();
 		assertEquals(user.class.getName(), in.getComponent().getClassName());
 	}
+
+	@Test
+	public void meTabAsksAnUnverifiedAccountToVerifyAndShowsItsTitle() throws Exception {
+		Store.User u = server.store().users.get(2);
+		u.emailState = 0;
+		u.email = "10002@qq.com";
+		u.rz = "大神";
+		index a = open();
+		View me = index.hdctgl[3];
+		assertEquals("大神", ((TextView) me.findViewById(R.id.wb26)).getText().toString());
+		a.findViewById(R.id.xxbj4).performClick();
+		settle();
+		View bar = a.findViewById(com.google.android.material.R.id.snackbar_action);
+		assertNotNull(bar);
+		assertNotNull(text(a.getWindow().getDecorView(), "该账号没有验证QQ邮箱部分功能无法正常使用,请发送验证并前往QQ邮箱APP内完成验证并可正常使用。"));
+		bar.performClick();
+		settle();
+		assertEquals("验证邮件已发送到10002@qq.com,请前往邮箱完成验证", String.valueOf(dialogX(com.kongzue.dialogx.dialogs.PopTip.class).getMessage()));
+	}
 }

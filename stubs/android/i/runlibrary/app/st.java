@@ -235,16 +235,32 @@ public class st {
         return dialog(title, body, button1, button2, button3, l1, l2, l3);
     }
 
-    /** A snackbar on the view of that id (duration as Snackbar's: 0 long, -1 short, -2 until dismissed). */
+    /** A snackbar on the view of that id (duration as Snackbar's: 0 long, -1 short, -2 until dismissed), shown in
+     *  the window that shows the view: an embedded page not yet in one (a pager's later tab) shows it once it is. */
     public void tctx(Integer id, Object text, Integer duration) {
         tctx(id, text, duration, null, null);
     }
 
     public void tctx(final Integer id, final Object text, final Integer duration, final String action, final View.OnClickListener l) {
         gj.main(() -> {
-            Snackbar s = Snackbar.make(find(null, id), String.valueOf(text), duration);
-            if (action != null) s.setAction(action, l);
-            s.show();
+            final View v = find(null, id);
+            final Runnable show = () -> {
+                Snackbar s = Snackbar.make(v, String.valueOf(text), duration);
+                if (action != null) s.setAction(action, l);
+                s.show();
+            };
+            if (v.isAttachedToWindow()) show.run();
+            else v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View w) {
+                    w.removeOnAttachStateChangeListener(this);
+                    show.run();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View w) {
+                }
+            });
         });
     }
 }
