@@ -88,6 +88,8 @@ public class bankuaixiangqing extends iActivity {
 	public int page4 = 1 ;
 	public String Agent = "";
 	public String cookie = "";
+	// What the board screen loaded (moderators, board text, rules), handed to bank's edit dialog.
+	public String forumg = "", html = "", bangui = "";
 	public boolean hd0 = false;
 	public boolean hd1 = false;
 	public boolean hd2 = false ;
@@ -242,6 +244,7 @@ public class bankuaixiangqing extends iActivity {
 						
 						final JSONArray banzhulist = jsonParser.dxlb(data, "banzhuList");
 						int s = jsonParser.cd(banzhulist);
+						String mods = "";
 						// Counts down from the last index, so moderators are added in reverse of
 						// the server order: with three entries the indices run 2, 1, 0.
 						while (s > 0)
@@ -250,7 +253,7 @@ public class bankuaixiangqing extends iActivity {
 							JSONObject dx = jsonParser.dx(banzhulist, s);
 							Object username = jsonParser.hq(dx, "username");
 							Object avatar = jsonParser.hq(dx, "avatar");
-							
+							mods += (zf.dy(mods, "") ? "" : ",") + username;
 							bkspq.j(new int[]{-1,R.id.tx1}, new Object[]{username,avatar});
 						}
 						
@@ -290,6 +293,7 @@ public class bankuaixiangqing extends iActivity {
 						final Object mBangui = bangui;
 						final Object mHtml = html;
 						final Object mSign$ = sign;
+						final String mMods = mods;
 						final v7lb.UserAdapter topv7lbspq$ = topv7lbspq;
 						gj.jmxc(new Runnable(){
 								@Override
@@ -300,6 +304,9 @@ public class bankuaixiangqing extends iActivity {
 									// reads like "帖子: 120 互动: 3400 签到: 15".
 									topv7lbspq$.sx();
 									bkspq.sx();
+									lei.forumg = mMods;
+									lei.html = String.valueOf(mHtml);
+									lei.bangui = String.valueOf(mBangui);
 									// 板块名
 									mBoardNameTextView.zf(mName);
 									// 文本
@@ -3367,8 +3374,8 @@ public class bankuaixiangqing extends iActivity {
 	private void onBankClick(View view) {
 		String key = sj.hqtz("key");
 
-		String[] k = new String[]{"fid"};
-		String[] v = new String[]{key};
+		String[] k = new String[]{"fid", "forumg", "html", "bangui"};
+		String[] v = new String[]{key, forumg, html, bangui};
 		gj.tz("bank", k, v);
 	}
 	private void onBackClick(View view) {

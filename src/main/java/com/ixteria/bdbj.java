@@ -430,7 +430,7 @@ public class bdbj extends iActivity {
 
 	/**
 	 * dhjt is set before the chooser opens so the spinner keeps turning once an upload starts.
-	 * Request code 0 matches no image branch in onActivityResult.
+	 * Request code 0 is the video branch of onActivityResult, which hands the video to okhttpscsp.
 	 */
 	public void xzsp(){
 		dhjt = true;
@@ -616,12 +616,17 @@ public class bdbj extends iActivity {
 		.tx(R.id.tx24);
 		
 		// A null Intent means the picker returned nothing, and every slot is left as it was.
-		// Request code 0 from the video picker matches no branch here.
+		// Request code 0 is the video picker: the picked video is uploaded by okhttpscsp.
 		if (zf.dy(data, null))
 		{}
 		else {
 			
 					   
+			//视频
+			if (requestCode == 0x0) {
+				String videoPath = sj.hquri(Uri.parse(String.valueOf(data.getData())));
+				okhttpscsp(videoPath, new File(videoPath).getName());
+			}
 			//选取图2
             if (requestCode == 0x1) { 
 		          

@@ -18,6 +18,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -40,6 +41,7 @@ import i.runlibrary.app.interfaces.onWebChromeClient;
 import i.runlibrary.app.sj;
 import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.jdt;
+import i.runlibrary.app.v.kg;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
@@ -90,9 +92,9 @@ public class llq extends iActivity {
         设置1.setDisplayZoomControls(false);
         设置1.setBuiltInZoomControls(false);
         WebSettings 设置 = webView.st.getSettings();
-        设置.setJavaScriptEnabled(true);
+        设置.setJavaScriptEnabled(!zf.dy(wj.dqwb("$llqjs.txt"), "false"));
         设置.setUseWideViewPort(true);
-        设置.setSupportZoom(true);
+        设置.setSupportZoom(!zf.dy(wj.dqwb("$llqsf.txt"), "false"));
         设置.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         设置.supportMultipleWindows();
         设置.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -255,8 +257,8 @@ public class llq extends iActivity {
     }
 
     public void dkwj(String filePath) {
-        String fullPath = "/storage/emulated/0/示例应用/Download/"+filePath;
-        String msg = "/storage/emulated/0/示例应用/Download/"+filePath;
+        String fullPath = "/storage/emulated/0/沐享社区/Download/"+filePath;
+        String msg = "/storage/emulated/0/沐享社区/Download/"+filePath;
         try {
             st.tc(null, "提示", "如果无法下载，请点击右上角更多选择浏览器打开", "好的",
                     new DialogInterface.OnClickListener() {
@@ -437,8 +439,26 @@ public class llq extends iActivity {
                 R.layout.llqsz
             });
             st.tc(null, "WebView", 消息).getWindow().setBackgroundDrawableResource(R.drawable.tmtc);
-            st.kg(消息, R.id.kg1);
-            st.kg(消息, R.id.kg2);
+            // 开关存于 $llqjs.txt、$llqsf.txt（未存时为开），切换即用于网页
+            CompoundButton.OnCheckedChangeListener 开关 = new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton p1, boolean p2) {
+                    if(p1.getId() == R.id.kg1) {
+                        wj.xrwb("$llqjs.txt", String.valueOf(p2));
+                        webView.st.getSettings().setJavaScriptEnabled(p2);
+                        webView.st.reload();
+                    } else {
+                        wj.xrwb("$llqsf.txt", String.valueOf(p2));
+                        webView.st.getSettings().setSupportZoom(p2);
+                    }
+                }
+            };
+            kg js = st.kg(消息, R.id.kg1);
+            kg sf = st.kg(消息, R.id.kg2);
+            js.xzzt(!zf.dy(wj.dqwb("$llqjs.txt"), "false"));
+            sf.xzzt(!zf.dy(wj.dqwb("$llqsf.txt"), "false"));
+            ((CompoundButton) js.st).setOnCheckedChangeListener(开关);
+            ((CompoundButton) sf.st).setOnCheckedChangeListener(开关);
             
         }
         if(p1.getItemId() == R.id.复制) {
@@ -612,7 +632,7 @@ public class llq extends iActivity {
                                             dkwj(下载路径);
                                         }
                                     });
-                                    downloader.dowmFile(下载链接, "/storage/emulated/0/示例应用/Download/"+下载路径);
+                                    downloader.dowmFile(下载链接, "/storage/emulated/0/沐享社区/Download/"+下载路径);
                                 }
                             });
                         } catch(Throwable error) {
@@ -689,7 +709,7 @@ public class llq extends iActivity {
                     if (main.network_security()) return;
                     String 网址 = sj.hqtz("url");
                     long 签名 = zf.sjs(1, 999999);
-                    String 路径 = "/storage/emulated/0/示例应用/Download/"+sj.md5(签名)+".png";
+                    String 路径 = "/storage/emulated/0/沐享社区/Download/"+sj.md5(签名)+".png";
                     boolean 标识 = true;
                     int 下载 = wl.xz(网址, 路径, 标识);
                     gj.jmxc(
@@ -730,7 +750,7 @@ public class llq extends iActivity {
                     if (main.network_security()) return;
                     String 网址 = sj.hqtz("url");
                     long 签名 = zf.sjs(1, 999999);
-                    String 路径 = "/storage/emulated/0/示例应用/Download/"+sj.md5(签名)+".png";
+                    String 路径 = "/storage/emulated/0/沐享社区/Download/"+sj.md5(签名)+".png";
                     boolean 标识 = true;
                     int 下载 = wl.xz(网址, 路径, 标识);
                     gj.jmxc(

@@ -51,6 +51,9 @@ public class paixingbang extends iActivity
 		
 		xg7 = (MagicIndicator) st.st(R.id.v1);
 		db.xg7(xg7, hdct1.st, new String[]{"沐享","发帖","今日签到","封神榜"}, this);
+		// The messages tab's honour entry opens the rankings on 封神榜 (page 3).
+		String page = sj.hqtz("page");
+		if (page != null) hdct1.zsjm(Integer.parseInt(page));
 		
 jmph(group_mlist);
 
@@ -299,21 +302,21 @@ public void jmph(View[] group_mlist) {
 		final Object uid = json2.hq(entry, "uid");
 
 		// 第 1 到 3 项显示在顶部，其余进入列表
-		if (rank==1 || rank==2 || rank==3) {
+		if (rank==0 || rank==1 || rank==2) {
 			gj.jmxc(new Runnable(){@Override public void run(){
 
-					if (rank==1) {
+					if (rank==0) {
 						jmtx2.tx(avatar);
 						jmwb1.zf(user);
 						jmwb2.zf(gold);
 
 
-					} else if (rank==2) {
+					} else if (rank==1) {
 
 						jmtx3.tx(avatar);
 						jmwb3.zf(user);
 						jmwb4.zf(gold);
-					} else if (rank==3) {
+					} else if (rank==2) {
 
 						jmtx5.tx(avatar);
 						jmwb5.zf(user);

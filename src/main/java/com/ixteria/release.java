@@ -593,8 +593,8 @@ public class release extends iActivity {
 	}
 
 	public void xzsp(){
-		// Set before the chooser opens. Request code 0 is not one of the codes 1 to 6 that
-		// onActivityResult processes.
+		// Set before the chooser opens. Request code 0 is the video branch of onActivityResult,
+		// which hands the picked video to okhttpscsp.
 		dhjt=true;
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 		intent.setType("video/*").addCategory(Intent.CATEGORY_OPENABLE);
@@ -745,6 +745,11 @@ public class release extends iActivity {
 		if(zf.dy(resultIntent,null)){
 
 		}else{
+			// Request code 0 is the video picker (xzsp): the video is uploaded and kept in crsp.
+			if(requestCode == 0 && resultCode == Activity.RESULT_OK) {
+				String path = sj.hquri(resultIntent.getData());
+				okhttpscsp(path, new File(path).getName());
+			}
 			// Request codes 1 to 6 map to slots 1 to 6. Each one sets the counters to the code
 			// plus one and shows the same frames as postupload() does for that slot. Only the
 			// first path in selectList is used.

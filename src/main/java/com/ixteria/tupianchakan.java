@@ -65,7 +65,7 @@ public class tupianchakan extends iActivity {
 				String imageUrl = sj.hqtz("key");
 				long randomNumber = zf.sjs(1, 999999);
 				// Files always go to this fixed folder with a .png name, whatever the image type.
-				final String path = "/storage/emulated/0/DemoSpace/Download/" + sj.md5(randomNumber) + ".png";
+				final String path = "/storage/emulated/0/沐享社区/Download/" + sj.md5(randomNumber) + ".png";
 				final int result = wl.xz(imageUrl, path, true);
 
 				gj.jmxc(new Runnable() {
@@ -114,7 +114,7 @@ public class tupianchakan extends iActivity {
 				}
 				String imageUrl = sj.hqtz("key");
 				long randomNumber = zf.sjs(1, 999999);
-				final String path = "/storage/emulated/0/DemoSpace/Download/" + sj.md5(randomNumber) + ".png";
+				final String path = "/storage/emulated/0/沐享社区/Download/" + sj.md5(randomNumber) + ".png";
 
 				final int result = wl.xz(imageUrl, path, true);
 

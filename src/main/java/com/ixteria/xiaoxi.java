@@ -70,7 +70,7 @@ public class xiaoxi extends iActivity {
 	};
 	
 	private void onHonorClick(View v) {
-		gj.tz("zzphb");
+		gj.tz("paixingbang", new String[]{"page"}, new String[]{"3"});
 	}
 	
 	private View.OnClickListener rankClickListener=new View.OnClickListener(){

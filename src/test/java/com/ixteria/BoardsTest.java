@@ -259,6 +259,26 @@ public class BoardsTest extends AppRun {
 	}
 
 	@Test
+	public void boardEditOpensWithTheBoardAndAnUntouchedSaveKeepsIt() throws Exception {
+		login("admin", "admin123");
+		put("wdgid.txt", "1");
+		Store.Board b = server.store().boards.get(1);
+		String html = b.html;
+		bank a = bank();
+		a.findViewById(R.id.tx3).performClick();
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("admin", ((EditText) d.findViewById(R.id.bjk1)).getText().toString());
+		assertEquals(html, ((EditText) d.findViewById(R.id.bjk2)).getText().toString());
+		assertEquals("文明发言,禁止广告", ((EditText) d.findViewById(R.id.bjk3)).getText().toString());
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		quiet();
+		assertEquals("版块信息修改成功 重启板块查看可能存在延迟", ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList(1), b.mods);
+		assertEquals(html, b.html);
+		assertEquals("文明发言,禁止广告", b.bangui);
+	}
+
+	@Test
 	public void boardEditIsRefusedToOthers() throws Exception {
 		login("xiaoming", "xm123456");
 		put("wdgid.txt", "2");

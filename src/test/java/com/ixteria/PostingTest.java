@@ -296,4 +296,29 @@ public class PostingTest extends AppRun {
 		assertEquals("管理员改", server.store().topics.get(3).title);
 		assertEquals(1, server.store().topics.get(3).editUid);
 	}
+
+	@Test
+	public void editorUploadsAPickedVideoIntoTheThread() throws Exception {
+		login("xiaoming", "xm123456");
+		launch();
+		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
+		release a = (release) next();
+		click(a, R.id.tx10);
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		settle();
+		File clip = new File(app().getCacheDir(), "clip.mp4");
+		Files.write(clip.toPath(), "video bytes".getBytes(StandardCharsets.UTF_8));
+		pick(a, Uri.fromFile(clip));
+		assertEquals("视频插入成功", ShadowToast.getTextOfLatestToast());
+		board(a, R.id.xxbj9, "问题反馈");
+		type(a, R.id.bjk1, "视频帖");
+		type(a, R.id.bjk2, "看视频");
+		click(a, R.id.xxbj13);
+		Store.Topic t = null;
+		for (Store.Topic x : server.store().topics.values()) if (x.title.endsWith("视频帖")) t = x;
+		String content = server.store().content(t);
+		String url = content.substring(content.indexOf("src=\"") + 5, content.indexOf("\" controls"));
+		assertTrue(url, url.startsWith(server.base() + "/upload/video/"));
+		assertEquals("video bytes", new String(browse(url, "", null).getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+	}
 }

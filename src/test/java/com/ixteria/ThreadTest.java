@@ -296,13 +296,13 @@ public class ThreadTest extends AppRun {
 		v.findViewById(R.id.xxbj1).performClick();
 		settle();
 		assertTrue(toast(), toast().startsWith("下载成功"));
-		File[] saved = new File(Environment.getExternalStorageDirectory(), "DemoSpace/Download").listFiles();
+		File[] saved = new File(Environment.getExternalStorageDirectory(), "沐享社区/Download").listFiles();
 		assertEquals(1, saved.length);
 		assertArrayEquals(ForumServer.png("upload/seed/1.png"), Files.readAllBytes(saved[0].toPath()));
 		v.findViewById(R.id.sbtn_loading).performClick();
 		settle();
 		assertEquals("✔", ((TextView) v.findViewById(R.id.sbtn_loading)).getText().toString());
-		assertEquals(2, new File(Environment.getExternalStorageDirectory(), "DemoSpace/Download").listFiles().length);
+		assertEquals(2, new File(Environment.getExternalStorageDirectory(), "沐享社区/Download").listFiles().length);
 	}
 
 	@Test

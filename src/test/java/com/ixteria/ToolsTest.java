@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -276,7 +278,7 @@ public class ToolsTest extends AppRun {
 		w.getDownloadListener().onDownloadStart(server.base() + "/upload/video/1.mp4", "", "attachment; filename=\"1.mp4\"", "video/mp4", 0);
 		assertEquals(View.VISIBLE, b.findViewById(R.id.xxbj2).getVisibility());
 		settle(1);
-		File f = sd("示例应用/Download/1.mp4");
+		File f = sd("沐享社区/Download/1.mp4");
 		assertEquals("video upload/video/1.mp4", new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
 		assertEquals(View.GONE, b.findViewById(R.id.xxbj2).getVisibility());
 		Intent open = started();
@@ -343,24 +345,44 @@ public class ToolsTest extends AppRun {
 		web(again, R.id.browser_llq1).getDownloadListener().onDownloadStart(file, "", "attachment; filename=2.mp4", "video/mp4", 0);
 		settle();
 		assertEquals(Uri.parse(file), started().getData());
-		assertFalse(sd("示例应用/Download/2.mp4").exists());
+		assertFalse(sd("沐享社区/Download/2.mp4").exists());
 		// a reply without a file name always goes to the system browser
 		web(again, R.id.browser_llq1).getDownloadListener().onDownloadStart(file, "", "inline", "video/mp4", 0);
 		assertEquals(Uri.parse(file), started().getData());
 	}
 
 	@Test
+	public void browserSettingsSwitchesAreKeptAndApplied() throws Exception {
+		llq b = browser("/xcx/upload.html");
+		shadowOf(b).clickMenuItem(R.id.设置);
+		click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.kg1));
+		assertEquals("false", read("llqjs.txt"));
+		assertFalse(((WebView) b.findViewById(R.id.browser_llq1)).getSettings().getJavaScriptEnabled());
+		b.finish();
+		llq again = start(llq.class, "url", server.base() + "/xcx/upload.html");
+		WebSettings page = ((WebView) again.findViewById(R.id.browser_llq1)).getSettings();
+		assertFalse(page.getJavaScriptEnabled());
+		assertTrue(page.supportZoom());
+		shadowOf(again).clickMenuItem(R.id.设置);
+		AlertDialog sz = ShadowAlertDialog.getLatestAlertDialog();
+		assertFalse(((Checkable) sz.findViewById(R.id.kg1)).isChecked());
+		click(sz.findViewById(R.id.kg2));
+		assertFalse(page.supportZoom());
+		assertEquals("false", read("llqsf.txt"));
+	}
+
+	@Test
 	public void pictureSaveButtonSavesThePictureAndAFailedDownloadIsSaid() throws Exception {
 		llq b = browser("/upload/banner/1.png");
 		click(b.findViewById(R.id.sbtn_loading));
-		File[] saved = sd("示例应用/Download").listFiles();
+		File[] saved = sd("沐享社区/Download").listFiles();
 		assertEquals(1, saved.length);
-		assertEquals("下载成功/storage/emulated/0/示例应用/Download/" + saved[0].getName(), ShadowToast.getTextOfLatestToast());
+		assertEquals("下载成功/storage/emulated/0/沐享社区/Download/" + saved[0].getName(), ShadowToast.getTextOfLatestToast());
 		assertArrayEquals(forum.ForumServer.png("upload/banner/1.png"), Files.readAllBytes(saved[0].toPath()));
 		llq missing = start(llq.class, "url", server.base() + "/upload/none.txt");
 		click(missing.findViewById(R.id.xxbj1));
 		assertEquals("下载失败,请稍候再试", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, sd("示例应用/Download").listFiles().length);
+		assertEquals(1, sd("沐享社区/Download").listFiles().length);
 	}
 
 	@Test

@@ -146,11 +146,11 @@ public class WalletTest extends AppRun {
 		assertTrue(String.valueOf(a), a instanceof paixingbang);
 		assertEquals("今日签到(2)", title(a, 2));
 		ViewPager pager = a.findViewById(R.id.hdct1);
-		// Gold: the richest (index 0) goes to the list, 1-3 to the podium, as the screen reads them.
+		// Gold: the three richest on the podium, the rest in the list.
 		View gold = page(pager, 0);
-		assertEquals(List.of("lisi", "wangwu", "xiaoming"), podium(gold));
-		assertEquals(List.of("admin"), texts(gold.findViewById(R.id.v7lb1), R.id.wb2));
-		assertEquals(List.of("1000"), texts(gold.findViewById(R.id.v7lb1), R.id.wb4));
+		assertEquals(List.of("admin", "lisi", "wangwu"), podium(gold));
+		assertEquals(List.of("xiaoming"), texts(gold.findViewById(R.id.v7lb1), R.id.wb2));
+		assertEquals(List.of(String.valueOf(user("xiaoming").gold)), texts(gold.findViewById(R.id.v7lb1), R.id.wb4));
 		View threads = page(pager, 1);
 		assertEquals(List.of("admin", "xiaoming", "lisi"), podium(threads));
 		assertEquals(List.of("2", "1", "0"), List.of(text(threads, R.id.wb2), text(threads, R.id.wb4), text(threads, R.id.wb6)));
@@ -165,7 +165,16 @@ public class WalletTest extends AppRun {
 		assertEquals("wangwu", index.user);
 		click(((ViewGroup) gold.findViewById(R.id.v7lb1)).getChildAt(0));
 		assertEquals("chakanziliao", asked());
-		assertEquals("admin", index.user);
+		assertEquals("xiaoming", index.user);
+	}
+
+	@Test
+	public void honourEntryOpensTheRankingsOnTheirHallOfFame() throws Exception {
+		home();
+		click(index.hdctgl[2].findViewById(R.id.xxbj6));
+		Activity a = next();
+		assertTrue(String.valueOf(a), a instanceof paixingbang);
+		assertEquals(3, ((ViewPager) a.findViewById(R.id.hdct1)).getCurrentItem());
 	}
 
 	private static String title(Activity a, int i) { return texts(a.findViewById(R.id.v1), View.NO_ID).get(i); }
