@@ -3,7 +3,7 @@
 // sequence; their files are served from base/app/<name> and base/iapp/<name> (Store.files "app/<name>").
 // Review: an upload (/api/scapp, /api/iappscapp) or an edit (/api/gxwdapp) leaves the record at status 0
 // (pending); only status 1 (approved) shows in the store lists, the ranking, the resources page and the
-// comment/download routes. The moderation area lists kind "app", status 0 (/app/shlbapp.php) and sets
+// comment/download routes. The moderation area lists both kinds at status 0 (/app/shlbapp.php) and sets
 // status 1 (approve) or 2 (reject) by app_id (/api/shapp); the owner sees all three in /app/wdapp.php.
 // Comments (both kinds) are rows of the table "app_comments": app, uid, content, device, rating, time.
 // Downloads: joexxz.php resolves a store app's link to a file on this server (and counts it); a builder

@@ -6,8 +6,8 @@
 // Queues: pending replies (Post.shenhe 1; postsh approves, Threads' /api/del deletes); reports (table "reports",
 // {id, tid, uid, state, mess, title}: jbjldel dismisses one, jbdel deletes the thread with a reason and its
 // reports); titles (Dress' table "rz", {id, uid, title, status, time}: shrz approves and copies the title to
-// User.rz, jjrz rejects); apps (kind "app", status 0: shapp sets 1 or 2); short videos (table "videos", {id, uid,
-// title, video_link, status, time}, status 0 pending, 1 shown: dspshtg approves, dspsc deletes with a reason);
+// User.rz, jjrz rejects); apps and builder projects (status 0: shapp sets 1 or 2); short videos (table "videos",
+// {id, uid, title, video_link, status, time}, status 0 pending, 1 shown: dspshtg approves, dspsc deletes with a reason);
 // images: uploaded avatars (imgsh4), backgrounds (imgsh), other uploaded pictures (imgsh2) and the pictures in
 // threads (imgsh3), as {img: relative path, time}. Removing an image (scimgl by relative path, imgsh by URL)
 // deletes the file and takes it out of every place that shows it: a user's avatar goes back to the default, a
@@ -113,7 +113,7 @@ final class Moderation {
 		s.on(r -> {
 			if (!boss(r.me())) return J.o("error", false, "info", NO);
 			List<Object> l = new ArrayList<>();
-			for (App a : Accounts.page(AppStore.sorted(st, a -> a.kind.equals("app") && a.status == 0, AppStore.NEWEST), Feeds.from(r)))
+			for (App a : Accounts.page(AppStore.sorted(st, a -> a.status == 0, AppStore.NEWEST), Feeds.from(r)))
 				l.add(Feeds.ai(st, a));
 			return J.o("list", l);
 		}, "/app/shlbapp.php");

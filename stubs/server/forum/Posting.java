@@ -1,5 +1,6 @@
 // Stand-in for the app's forum server, written from the app's calls: new and edited threads, uploads.
-// thread_add makes a thread in a board (error:true = posted, visible at once in its board and the home feeds);
+// thread_add makes a thread in a board (error:true = posted; in its board and the home feeds at once, but a member's
+// waits for review (shenhe 1) while the seed's "review_threads" is on, an administrator's (gid 1/17) never);
 // post/edit changes the thread of the first post "id" (its author, an administrator or a moderator of its board);
 // both take the text with "\&" for '&' (Req unescapes it), img = the uploaded files' URLs (kept in the thread's
 // img list and appended to its text as pictures), thide = reply to see, tgold = price. The web editor (/?post.html,
@@ -91,6 +92,7 @@ final class Posting {
 		t.tid = st.next("tid");
 		t.uid = me.uid;
 		t.time = t.replyTime = st.now();
+		t.shenhe = st.seed.optBoolean("review_threads") && !st.admin(me) ? 1 : 0;
 		Post p = new Post();
 		p.pid = st.next("pid");
 		p.tid = t.tid;

@@ -2,7 +2,8 @@
 // article counts a view and says whether the viewer may see the text yet (show: reply-to-see, fft: paid; the
 // app hides it and shows it after a reply or a purchase without asking again, so the text always comes); popost_list
 // gives floors (x newest first, z oldest first, lou the author's only; pinned first); post adds a floor,
-// post_post a reply to a floor (hfxq lists them); aReward moves coins from the cookie user to the author and
+// post_post a reply to a floor (hfxq lists them; a member's floor or reply waits for review while the seed's
+// "review_replies" is on); aReward moves coins from the cookie user to the author and
 // ds appends the tip line to fold/<tid>/gold.txt ("{name}[avatar](amount)"); jubao files a report in the
 // table "reports" ({id, tid, uid, state, mess, title}); the thread admin routes need an administrator (gid 1/17)
 // or a moderator of the thread's board.
@@ -283,6 +284,7 @@ final class Threads {
 		p.tid = t.tid;
 		p.uid = u.uid;
 		p.parent = parent;
+		p.shenhe = st.seed.optBoolean("review_replies") && !st.admin(u) ? 1 : 0;
 		p.content = content;
 		p.time = st.now();
 		st.posts.put(p.pid, p);

@@ -121,6 +121,38 @@ public class ModerationTest extends AppRun {
 	}
 
 	@Test
+	public void memberThreadFromTheEditorWaitsForReviewThenShowsInTheFeed() throws Exception {
+		login("xiaoming", "xm123456");
+		launch();
+		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
+		release e = (release) next();
+		release.forum = "3";
+		((EditText) e.findViewById(R.id.bjk1)).setText("我的新帖");
+		((EditText) e.findViewById(R.id.bjk2)).setText("内容");
+		e.findViewById(R.id.xxbj13).performClick();
+		settle();
+		assertEquals("发布成功,请耐心等待审核~", toast());
+		assertFalse(get("/api/index.html").contains("我的新帖"));
+		Activity a = panel(R.id.an1);
+		tap(a, at(a, "我的新帖"), R.id.tx1);
+		confirm(null);
+		assertTrue(get("/api/index.html").contains("我的新帖"));
+		assertTrue(get("/api/forumlist?fid=3").contains("我的新帖"));
+	}
+
+	@Test
+	public void theAdministratorsThreadsAndRepliesDoNotWait() throws Exception {
+		synchronized (server.store()) {
+			server.store().seed.put("review_replies", true);
+		}
+		login("admin", "admin123");
+		post("/api/thread_add.html", "title=管理员的帖子", "content=内容", "forum=3");
+		post("/api/post.html", "id=3", "content=管理员的回复");
+		assertTrue(get("/api/forumlist?fid=3").contains("管理员的帖子"));
+		assertTrue(get("/api/popost_list?tid=3").contains("管理员的回复"));
+	}
+
+	@Test
 	public void approvedThreadShowsInItsBoardAndFeedsDeletedOneIsGoneWithItsReason() throws Exception {
 		Store.Topic ok = pendingThread("待审的帖子"), bad = pendingThread("违规的帖子");
 		assertFalse(get("/api/forumlist?fid=3").contains("待审的帖子"));
@@ -162,20 +194,16 @@ public class ModerationTest extends AppRun {
 		assertEquals(0, rows(a));
 	}
 
-	/** A reply of xiaoming to thread 1 waiting for review. */
-	private Store.Post pendingReply(String content) {
-		Store st = server.store();
-		synchronized (st) {
-			Store.Post p = new Store.Post();
-			p.pid = st.next("pid");
-			p.tid = 1;
-			p.uid = 2;
-			p.content = content;
-			p.shenhe = 1;
-			p.time = st.now();
-			st.posts.put(p.pid, p);
-			return p;
+	/** A reply of xiaoming to thread 1, sent with the reply setting on: it waits for review. */
+	private Store.Post pendingReply(String content) throws Exception {
+		synchronized (server.store()) {
+			server.store().seed.put("review_replies", true);
 		}
+		login("xiaoming", "xm123456");
+		assertTrue(post("/api/post.html", "id=1", "content=" + content).contains("发表成功"));
+		Store.Post last = null;
+		for (Store.Post p : server.store().posts.values()) last = p;
+		return last;
 	}
 
 	@Test
@@ -258,9 +286,13 @@ public class ModerationTest extends AppRun {
 
 	@Test
 	public void approvedAppIsPublishedRejectedOneIsNot() throws Exception {
-		Store.App ok = pendingApp("好应用"), no = pendingApp("坏应用");
+		Store.App ok = pendingApp("好应用"), no = pendingApp("坏应用"), src = pendingApp("源码项目");
+		src.kind = "iapp";
 		Activity a = panel(R.id.an2);
-		assertEquals(2, rows(a));
+		assertEquals(3, rows(a));
+		tap(a, at(a, "源码项目"), R.id.tx2);
+		confirm(null);
+		assertTrue(get("/api/iappcxapp?page=1").contains("源码项目"));
 		tap(a, at(a, "好应用"), R.id.tx2);
 		confirm(null);
 		assertEquals("审核成功,应用已上架", toast());

@@ -160,7 +160,10 @@ public class PostingTest extends AppRun {
 		assertEquals(3, t.fid);
 		assertEquals(1, t.hide);
 		assertEquals(5, t.gold);
+		assertEquals(1, t.shenhe);
 		assertEquals("大家好<br>请多关照#[write_face_1]#<p><img src=\"" + url + "\"></p>", server.store().content(t));
+		login("admin", "admin123");
+		assertTrue(post("/?s=post/shenhe", "tid=" + t.tid).contains("审核成功"));
 		String feed = new wl(null).hq(server.base() + "/api/index.html?pageid=1", "utf-8");
 		assertTrue(feed, feed.contains("我的第一帖") && feed.contains(url));
 		String board = new wl(null).hq(server.base() + "/api/forumlist.html?fid=3&pageid=1&type=new", "utf-8");
