@@ -624,7 +624,7 @@ public class bdbj extends iActivity {
 					   
 			//视频
 			if (requestCode == 0x0) {
-				String videoPath = sj.hquri(Uri.parse(String.valueOf(data.getData())));
+				String videoPath = sj.hquri(data.getData());
 				okhttpscsp(videoPath, new File(videoPath).getName());
 			}
 			//选取图2

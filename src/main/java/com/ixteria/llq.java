@@ -439,7 +439,7 @@ public class llq extends iActivity {
                 R.layout.llqsz
             });
             st.tc(null, "WebView", 消息).getWindow().setBackgroundDrawableResource(R.drawable.tmtc);
-            // 开关存于 $llqjs.txt、$llqsf.txt（未存时为开），切换即用于网页
+            // 开关取网页当前设置（打开时读自 $llqjs.txt、$llqsf.txt，未存时为开），切换即存并用于网页
             CompoundButton.OnCheckedChangeListener 开关 = new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton p1, boolean p2) {
@@ -455,8 +455,8 @@ public class llq extends iActivity {
             };
             kg js = st.kg(消息, R.id.kg1);
             kg sf = st.kg(消息, R.id.kg2);
-            js.xzzt(!zf.dy(wj.dqwb("$llqjs.txt"), "false"));
-            sf.xzzt(!zf.dy(wj.dqwb("$llqsf.txt"), "false"));
+            js.xzzt(webView.st.getSettings().getJavaScriptEnabled());
+            sf.xzzt(webView.st.getSettings().supportZoom());
             ((CompoundButton) js.st).setOnCheckedChangeListener(开关);
             ((CompoundButton) sf.st).setOnCheckedChangeListener(开关);
             

@@ -118,6 +118,15 @@ public abstract class AppRun {
 		return (index) next();
 	}
 
+	/** Logs in as xiaoming, starts the program and opens the new-thread editor from the boards tab's own release
+	 *  button, beside its tab strip (the board rows above hold a tx2 too). */
+	protected release releaseEditor() throws Exception {
+		login("xiaoming", "xm123456");
+		launch();
+		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
+		return (release) next();
+	}
+
 	/** Starts the activity the app asked for last, as Android would. */
 	protected static Activity next() throws Exception {
 		Intent in = null;

@@ -122,10 +122,7 @@ public class ModerationTest extends AppRun {
 
 	@Test
 	public void memberThreadFromTheEditorWaitsForReviewThenShowsInTheFeed() throws Exception {
-		login("xiaoming", "xm123456");
-		launch();
-		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
-		release e = (release) next();
+		release e = releaseEditor();
 		release.forum = "3";
 		((EditText) e.findViewById(R.id.bjk1)).setText("我的新帖");
 		((EditText) e.findViewById(R.id.bjk2)).setText("内容");

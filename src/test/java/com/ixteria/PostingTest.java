@@ -128,11 +128,7 @@ public class PostingTest extends AppRun {
 
 	@Test
 	public void newThreadFromTheBoardsTabIsListedWithItsPicture() throws Exception {
-		login("xiaoming", "xm123456");
-		launch();
-		// the boards tab's own release button, beside its tab strip (the board rows above hold a tx2 too)
-		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
-		release a = (release) next();
+		release a = releaseEditor();
 		board(a, R.id.xxbj9, "问题反馈");
 		assertEquals("问题反馈", text(a, R.id.wb6));
 		type(a, R.id.bjk1, "我的第一帖");
@@ -302,10 +298,7 @@ public class PostingTest extends AppRun {
 
 	@Test
 	public void editorUploadsAPickedVideoIntoTheThread() throws Exception {
-		login("xiaoming", "xm123456");
-		launch();
-		((View) index.hdctgl[1].findViewById(R.id.v2).getParent()).findViewById(R.id.tx2).performClick();
-		release a = (release) next();
+		release a = releaseEditor();
 		click(a, R.id.tx10);
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		settle();
