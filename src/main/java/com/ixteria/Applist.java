@@ -33,6 +33,7 @@ public class Applist extends iActivity {
      */
     @Override
     public void __layoutIsLoaded(Activity _activity, View _view) {
+        if (_view == null) return;
         sj.lb itemData = sj.lb(_view);
         
         String tp = String.valueOf(itemData.lbcfsj(Integer.valueOf(-2)));
