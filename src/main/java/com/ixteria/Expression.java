@@ -41,7 +41,7 @@ public class Expression extends Activity {
             Drawable drawable = context.getResources().getDrawable(R.mipmap.i);
   		    spanStr.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), spanStr.length()-1, spanStr.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);//ImageSpan.ALIGN_BASELINE 图片底部与文字基线对齐
         }          
-		return matcher.find();
+		return matcher.reset().find();
 	}
 	
 	public static void openkbd(Activity ac,View mEditText) {
