@@ -85,8 +85,8 @@ public class appphb extends iActivity {
                         JSONObject item = json.dx(jsArray, m);
                         Object app_id = json.hq(item, "app_id");
                         // A null or non-numeric category_tag makes parseInt throw. The catch below
-                        // then drops the rest of the batch and skips the runnable, so apppage and
-                        // both spinners stay as they are.
+                        // then drops the rest of the batch and stops both spinners as failed, while
+                        // apppage stays as it is.
                         int category_tag = Integer.parseInt(String.valueOf(json.hq(item, "category_tag")));
                         Object app_name = json.hq(item, "app_name");
                         Object app_package_name = json.hq(item, "app_package_name");
@@ -145,7 +145,13 @@ public class appphb extends iActivity {
                         }
                     });
                 } catch (Throwable e) {
-
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            appsl.finishLoadMore(false);
+                            appsl.finishRefresh(false);
+                        }
+                    });
                 }
 
             }
