@@ -77,7 +77,7 @@ public class avatarshenhe extends iActivity {
                 gj.sc(wbnr);
 
                 // If anything in this block throws, the runnable is skipped, so apppage stays as
-                // it is and neither spinner is finished.
+                // it is and the catch finishes both spinners as failed.
                 try {
                     zf.json json = zf.json(wbnr);
                     JSONArray jsArray = json.dxlb(json.json, "thread_list");
@@ -116,7 +116,14 @@ public class avatarshenhe extends iActivity {
 
 
                 } catch (Throwable e) {
-
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            appsl.finishLoadMore(false);
+                            appsl.finishRefresh(false);
+                            gj.ts("加载失败");
+                        }
+                    });
                 }
 
 
