@@ -2297,9 +2297,9 @@ public class bankuaixiangqing extends iActivity {
 							JSONObject debug = xqb.dx(o0array, o0index);
 							// Rows whose shenhe equals 1 are skipped. shenhe, Avatarframe and
 							// posts go through parseInt or parseDouble, so a missing or
-							// non-numeric value throws. The catch below then ends the loop, and no
-							// later row, page0 increment or indicator finish happens for this
-							// load.
+							// non-numeric value throws. The catch below then ends the loop: no
+							// later row or page0 increment happens, and it shows the rows added so
+							// far and finishes both indicators as failed.
 							if(Integer.parseInt(String.valueOf(xqb.hq(debug, "shenhe"))) == 1){
 								continue;
 							}
@@ -2485,7 +2485,15 @@ public class bankuaixiangqing extends iActivity {
 									}else{
 										sl0.finishLoadMore();
 										sl0.finishRefresh();	
-									}} });} catch (Throwable e) {}
+									}} });} catch (Throwable e) {
+										gj.jmxc(new Runnable(){
+											public void run() {
+												v7lbspq0.sx();
+												sl0.finishLoadMore(false);
+												sl0.finishRefresh(false);
+											}
+										});
+									}
 
 				}});
 
@@ -2697,7 +2705,15 @@ public class bankuaixiangqing extends iActivity {
                                         }else{
 										sl.finishLoadMore();
 										sl.finishRefresh();	
-                                        }} });} catch (Throwable e) {}
+                                        }} });} catch (Throwable e) {
+										gj.jmxc(new Runnable(){
+											public void run() {
+												v7lbspq.sx();
+												sl.finishLoadMore(false);
+												sl.finishRefresh(false);
+											}
+										});
+									}
 
                     }});
 
@@ -2922,12 +2938,8 @@ public class bankuaixiangqing extends iActivity {
 						// A refresh resets to page 1 and clears the list, but only if the list
 						// already has rows.
 						if (v7lbspq33.zs() > 0) {
-							gj.jmxc(new Runnable(){
-									@Override
-									public void run() {
-										page3 = 1;
-										v7lbspq33.sc();
-									}});}
+							page3 = 1;
+							v7lbspq33.sc();}
 					}
 
 					final String json1 = wl.hq(wj.dqwb("$Appurl.txt")+ "/api/forumlist.html?fid=" + fid + "&pageid=" + page3 + "&type=remen&size=10", "", "utf-8", null, true);
@@ -3088,7 +3100,7 @@ public class bankuaixiangqing extends iActivity {
 		gj.xc(new Thread() {
 				@Override
 				public void run() {
-					// Unlike the hot list, the reset here is done inline before page4 is read into
+					// As in the hot list, the reset here is done inline before page4 is read into
 					// the URL below.
 					if (loadMode == 1) {
 						if (v7lbspq4.zs() > 0) {
