@@ -126,9 +126,9 @@ public class bdbj extends iActivity {
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
 		setContentView(R.layout.bdbj);
+	  nun_img_size = 0x01;
 		_$_viewAutomaticSettingEvent();
 		xt.pm().ztl("#ffffffff", 1);
-	  nun_img_size = 0x01;
 	    edit = st.bjk(R.id.bjk2).st;
 		st.tx(R.id.tx1);
 		View[] emojiPages = st.hdct(R.id.hdct1)
@@ -381,7 +381,7 @@ public class bdbj extends iActivity {
 								final Object videoUrl = json.hq(json.json, "msg");// 获取链接
 								// Both outcomes reset dhjt, which lets the spinner stop at its
 								// next end. Only success sets crsp.
-								if(zf.dy(videoUrl, null) && !zf.cz(videoUrl, "http")) {
+								if(zf.dy(videoUrl, null) || !zf.cz(videoUrl, "http")) {
 									gj.jmxc(new Runnable() {
 											@Override
 											public void run() {
@@ -457,16 +457,14 @@ public class bdbj extends iActivity {
 		.tx(R.id.tx23);
         final tx px6 = st
 		.tx(R.id.tx25);
-		// A parse failure is ignored. The slot keeps its placeholder, and the overlay is not
-		// changed.
 		try {
 			zf.json json = zf.json(response);
 			JSONObject data = json.json;
 			Object success = json.hq(data, "success");
 			final Object filePath = json.hq(data, "file_path");
 			final Object msg = json.hq(data, "msg");
-			// Only success == true fills the slot. Any other response shows msg and leaves the
-			// upload overlay xxbj14 as it was.
+			// Only success == true fills the slot. Any other reply, or a parse failure, hides the
+			// upload overlay xxbj14, frees the slot and shows msg.
 			if (zf.dy(success, true)) {
 				gj.jmxc(new Runnable() {
 					
@@ -555,20 +553,33 @@ public class bdbj extends iActivity {
 				}
 				});
 			} else {
-				gj.jmxc(new Runnable() {
-					
-					@Override
-					public void run() {
-						// 上传失败
-						gj.ts(msg);
-					}
-				});
+				// 上传失败
+				uploadFailed(msg);
 			}
 			
 		} catch (Throwable e) {
-			
+			uploadFailed(null);
 		}
 		
+	}
+
+	private void uploadFailed(final Object msg) {
+		gj.jmxc(new Runnable() {
+			@Override
+			public void run() {
+				//屏蔽圈圈并恢复该图片框
+				st.xxbj(R.id.xxbj14).kjd(0x8);
+				switch (imgsize) {
+					case 0x2: jdt1.kjd(0x8); clearImage1ClickListener.onClick(null); break;
+					case 0x3: jdt2.kjd(0x8); clearImage2ClickListener.onClick(null); break;
+					case 0x4: jdt3.kjd(0x8); clearImage3ClickListener.onClick(null); break;
+					case 0x5: jdt4.kjd(0x8); clearImage4ClickListener.onClick(null); break;
+					case 0x6: jdt5.kjd(0x8); clearImage5ClickListener.onClick(null); break;
+					case 0x7: jdt6.kjd(0x8); clearImage6ClickListener.onClick(null); break;
+				}
+				gj.ts(zf.dy(msg, null) ? "图片上传失败" : msg);
+			}
+		});
 	}
 
     @Override
@@ -2000,8 +2011,13 @@ public class bdbj extends iActivity {
 											}});
 									}}}catch (Throwable e) {
 							
-							gj.ts("异常" + e);
-							annl.zf("修改");
+							final String errText = "异常" + e;
+							gj.jmxc(new Runnable() {
+									@Override
+									public void run() {
+										gj.ts(errText);
+										annl.zf("修改");
+									}});
 						}
 					}
 				});
