@@ -212,7 +212,7 @@ public class bjshenhe extends iActivity {
 					} 
 					
 					// This is posted only after the whole list parsed. If parsing throws, apppage
-					// stays put and neither finish call is made.
+					// stays put and the catch block ends the refresh and load-more as failed.
 					gj.jmxc(new Runnable() {
 						@Override
 						public void run() {
@@ -231,7 +231,15 @@ public class bjshenhe extends iActivity {
 						}
 					});
 					
-				}catch (Throwable e) {}
+				}catch (Throwable e) {
+					gj.jmxc(new Runnable() {
+						@Override
+						public void run() {
+							appsl.finishLoadMore(false);
+							appsl.finishRefresh(false);
+						}
+					});
+				}
 			}
 			
 		});
