@@ -729,9 +729,19 @@ public  class  bkssuo  extends iActivity {
 		gj.xc(new Thread(){
 				@Override
 				public void run() {
-					String url=wj.dqwb("$Appurl.txt") + "/api/bkssuo?page="+page+"&nr="+bjknr+"&fid="+ssfid;
+					String url=wj.dqwb("$Appurl.txt") + "/api/bkssuo?page="+page+"&nr="+android.net.Uri.encode(bjknr)+"&fid="+ssfid;
 					String rt=wl.hq(url,"","utf-8",null,true);
 					if(zf.dy(rt,null)){
+						gj.jmxc(new Runnable() {
+								@Override
+								public void run() {
+									try {
+										sl.finishLoadMore();
+										sl.finishRefresh();
+									} catch (Throwable qw) {}
+									WaitDialog.dismiss();
+								}
+							});
 						return;
 					}
 					// One try covers the whole page. If a row's img_count, Avatarframe or posts is
