@@ -393,6 +393,7 @@ public class chakanziliao extends iActivity {
                     json1= zf.json(text);
                     data=json1.hq(json1.json,"data");
                     Object data1=json1.hq(data,"data");
+                    if (data1 == null) throw new IllegalStateException(String.valueOf(text));
                     gj.sc(data);   
                     Object avatar_text=json1.hq(data1,"avatar");
                     avatar = String.valueOf(json1.hq(avatar_text,"a"));
@@ -603,7 +604,16 @@ public class chakanziliao extends iActivity {
                     }
                 });
                         
-                }catch (Throwable e){ }
+                }catch (Throwable e){
+                    gj.sc(e);
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            st.xxbj(R.id.xxbjjz).kjd("gone");
+                            gj.ts("网络异常");
+                        }
+                    });
+                }
                 
                 
             }
@@ -956,7 +966,7 @@ public String[] fg(int count, String suffix) {
                              if(zf.cz(info,"成功")){
                                  dialog55.dismiss();  
                                  tc1.dismiss();
-                                 st.tx(R.id.tx7).tx(tplj);
+                                 st.tx(R.id.bjtx1).tx(tplj);
                                  
                                  st.tctx(R.id.xxbj1,info,0);
                              }else{
