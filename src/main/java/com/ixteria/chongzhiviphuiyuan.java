@@ -248,6 +248,7 @@ public class chongzhiviphuiyuan extends iActivity {
 								gj.jmxc(new Runnable() {
 										@Override
 										public void run() {
+											if (lei.isFinishing() || lei.isDestroyed()) return;
 											users.zf(user);
 											// gid "5" selects the member icon; any other value
 											// gets the lost-VIP icon.
