@@ -95,7 +95,7 @@ public class denglu extends iActivity {
                         
                         tw = String.valueOf(msg);
                         
-                        if (zf.cz(msg, "登录成功") || zf.cz(root, "已经") || zf.cz(msg, "登录过")) {
+                        if (zf.cz(msg, "登录成功") || zf.cz(msg, "已经登录") || zf.cz(msg, "登录过")) {
                             main.sfdl = "s";
                             
                             gj.jmxc(new Runnable() {
