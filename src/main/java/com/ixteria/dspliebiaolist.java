@@ -123,9 +123,13 @@ private void onDeleteClick(View view) {
                         gj.jmxc(new Runnable() {
                             @Override
                             public void run() {
-                                dspshenhe.appspq.sc(lbcfwz);
-                                dspshenhe.appspq.sx();
-                                gj.ts(json);
+                                if (zf.dy(json, null) || zf.dy(json, "")) {
+                                    gj.ts("删除失败，请稍候再试");
+                                } else {
+                                    dspshenhe.appspq.sc(lbcfwz);
+                                    dspshenhe.appspq.sx();
+                                    gj.ts(json);
+                                }
                             }
                         });
                     } catch (Throwable e) {
