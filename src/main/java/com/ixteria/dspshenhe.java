@@ -75,7 +75,13 @@ public class dspshenhe extends iActivity {
 
 						});
 
-					}catch (Throwable e) {}}});}
+					}catch (Throwable e) {
+						gj.jmxc(new Runnable() { public void run() {
+								appsl.finishLoadMore(false);
+								appsl.finishRefresh(false);
+							}
+						});
+					}}});}
 	
 	@Override
 	public void __layoutIsLoaded(Activity __activity, View __layout) {
