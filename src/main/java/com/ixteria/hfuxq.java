@@ -137,7 +137,7 @@ public class hfuxq extends iActivity {
 																		{
 																			zltzsl = 1;
 																			sl.autoRefresh();
-																			gj.ts("回复成功");
+																			gj.ts("请稍候在试");
 																		}
 																	});
 
