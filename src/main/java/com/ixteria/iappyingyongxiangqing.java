@@ -317,8 +317,7 @@ public class iappyingyongxiangqing extends iActivity {
 				@Override
 				public void onLoadMore(final RefreshLayout refreshLayout) {
 					
-					appsl.finishLoadMore();
-					appsl.finishRefresh();
+					apphqff(apppage);
 
 				}
 			});
@@ -403,7 +402,15 @@ public class iappyingyongxiangqing extends iActivity {
 							});
 
 					}catch(final Throwable e){
-
+						gj.sc(e);
+						gj.jmxc(new Runnable(){
+								@Override
+								public void run(){
+									appsl.finishLoadMore();
+									appsl.finishRefresh();
+									gj.ts("服务器连接失败");
+								}
+							});
 					}
 
 
