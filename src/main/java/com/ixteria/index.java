@@ -1124,9 +1124,8 @@ public class index extends iActivity {
 							//各等级所需经验值
 							int[] lvcount = {100,300,1800,2300,8450,20600,99960,161920,1976999};
 							int lvcds = credits;
-							int lvtint = wdlv;
-							int lvj = 0,lvjl=lvtint;
-							// lvjl keeps wdlv only when credits is below lvcount[0]. Otherwise it
+							int lvj = 0,lvjl=0;
+							// lvjl stays 0 when credits is below lvcount[0]. Otherwise it
 							// ends as the number of thresholds reached, so it never exceeds 9.
 							while (lvj < 9) {
 								if(lvcds>=lvcount[lvj]){
@@ -1147,7 +1146,7 @@ public class index extends iActivity {
 								lvt = Integer.MAX_VALUE;
 							}
 							int xy = lvt-lvcds;
-							int dangqianjingyan=lvcount[lvjl-1];
+							int dangqianjingyan = lvjl > 0 ? lvcount[lvjl-1] : 0;
 							double xyt=(double) xy/(lvt-dangqianjingyan)*100;
 							// The cast truncates toward zero, so dqjdz and xyl always add up to
 							// exactly 100.
@@ -3045,7 +3044,11 @@ public class index extends iActivity {
             @Override
             public void run() {
                 try {
-                    zf.json goodpq = zf.json(forumlistteg);
+                    String bf = forumlistteg;
+                    if (zf.dy(bf, null) || zf.dy(bf, "")) {
+                        bf = wl.hq(wj.dqwb("$Appurl.txt") + "/api/forum", null, "utf-8", cookie, true, Agent, 20000, 20000, null);
+                    }
+                    zf.json goodpq = zf.json(bf);
                     JSONArray js = goodpq.dxlb(goodpq.json, "hy_home_col_m_good");
                     //读取JSON数组里面的键值
                     for (int i = goodpq.cd(js); i > 0; i--) {
@@ -3109,7 +3112,11 @@ public class index extends iActivity {
             @Override
             public void run() {
                 try {
-                    zf.json viewpq = zf.json(forumlistteg);
+                    String bf = forumlistteg;
+                    if (zf.dy(bf, null) || zf.dy(bf, "")) {
+                        bf = wl.hq(wj.dqwb("$Appurl.txt") + "/api/forum", null, "utf-8", cookie, true, Agent, 20000, 20000, null);
+                    }
+                    zf.json viewpq = zf.json(bf);
                     JSONArray js = viewpq.dxlb(viewpq.json, "hy_home_col_m_view");
                     //读取JSON数组里面的键值
                     for (int i = viewpq.cd(js); i > 0; i--) {
@@ -3419,8 +3426,10 @@ public class index extends iActivity {
                     gj.jmxc(new Runnable() {
                         @Override
                         public void run() {
-                            //清空并刷新适配器
-                            appspq.sc();
+                            //首页失败时清空，并刷新适配器
+                            if (page == 1) {
+                                appspq.sc();
+                            }
                             appspq.sx();
                             //更新界面
                             mAnimationView.cancelAnimation();
