@@ -129,9 +129,18 @@ public class jinbiliushui extends iActivity {
                         @Override
                         public void run() {
                             listAdapter.sx();
+                            sl.finishRefresh();
+                            sl.finishLoadMore();
                         }
                     });
                 } catch (Throwable e) {
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            sl.finishRefresh(false);
+                            sl.finishLoadMore(false);
+                        }
+                    });
                 }
             }
         });
