@@ -372,7 +372,7 @@ public class llq extends iActivity {
                     @Override
                     public void onClick(DialogInterface p1, int p2) {
                         i.runlibrary.app.v.llq llq = st.llq(R.id.browser_llq1);
-                        llq.st.getSettings().setUserAgentString("电脑");
+                        llq.st.getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(llq.this).replaceFirst("\\([^)]*\\)", "(X11; Linux x86_64)").replace(" Mobile", ""));
                         llq.zrwz(sj.hqtz("url"));
                         llq.csh();
                             gj.sc("按钮1");
@@ -382,7 +382,7 @@ public class llq extends iActivity {
                     @Override
                     public void onClick(DialogInterface p1, int p2) {
                         i.runlibrary.app.v.llq llq = st.llq(R.id.browser_llq1);
-                        llq.st.getSettings().setUserAgentString("Android");
+                        llq.st.getSettings().setUserAgentString(null);
                         llq.zrwz(sj.hqtz("url"));
                         llq.csh();
                             gj.sc("按钮2");
