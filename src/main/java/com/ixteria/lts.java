@@ -122,7 +122,7 @@ public class lts extends iActivity {
 				});
 
 				//如果没有图片就将他们都关闭
-				if (zf.dy(lts.this.imge, null) && zf.dy(imge, "")) {
+				if (zf.dy(imge, null) || zf.dy(imge, "")) {
 					tx7.kjd("8");
 					tx6.kjd("8");
 				} else {
@@ -568,8 +568,22 @@ public class lts extends iActivity {
 						gj.ts(msg);
 					}
 				});
+				scsb();
 			}
-		} catch (Throwable e) {}
+		} catch (Throwable e) {
+			scsb();
+		}
+	}
+
+	//上传失败时恢复发送按钮
+	private void scsb() {
+		gj.jmxc(new Runnable() {
+			@Override
+			public void run() {
+				st.wb(Integer.valueOf(R.id.wb1m)).kjd("0");
+				st.dtt(Integer.valueOf(R.id.dtt1)).kjd("8");
+			}
+		});
 	}
 
 	//上传图片
@@ -594,6 +608,10 @@ public class lts extends iActivity {
 						.setResponseListener(new ResponseListener() {
 							@Override
 							public void onResponse(String resultStr, Exception error) {
+								if (error != null || resultStr == null) {
+									scsb();
+									return;
+								}
 								upload(resultStr);
 							}
 						})
@@ -624,7 +642,7 @@ public class lts extends iActivity {
 	public void onRestart() {
 		super.onRestart();
 		try {
-			if (!tjz.sfgb()) {
+			if (tjz.sfgb()) {
 				tjz.ks();
 			}
 		} catch (Throwable e) {}
