@@ -115,9 +115,15 @@ public class plff extends iClass{
 						});
 					} catch (Throwable e) {
 						
-						// On failure only kg("false") runs, called directly rather than through
-						// gj.jmxc. zltzsl and listd keep their values.
-						chakanziliao.xlsxkj.kg("false");
+						// On failure only kg("false") runs, posted through gj.jmxc. zltzsl and
+						// listd keep their values.
+						gj.jmxc(new Runnable() {
+
+								@Override
+								public void run() {
+									chakanziliao.xlsxkj.kg("false");
+								}
+						});
 					}
 				}
 			});
