@@ -142,6 +142,15 @@ public class postshenhe extends iActivity {
                         }
                     });
                 } catch (Throwable err) {
+                    // 返回主线程结束刷新/加载状态并提示
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            appsl.finishLoadMore(false);
+                            appsl.finishRefresh(false);
+                            gj.ts("加载失败");
+                        }
+                    });
                 }
             }
         });
