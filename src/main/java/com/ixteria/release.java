@@ -623,8 +623,8 @@ public class release extends iActivity {
 			final Object message=json.hq(jsonobj, "file_path");
 			final Object msg=json.hq(jsonobj, "msg");
 			// The slot written is chosen from imgsize as it stands now. The overlay xxbj14 that
-			// sc() shows stays up until this success branch hides it, and while it is visible,
-			// taps on it only show a wait message.
+			// sc() shows stays up until the reply arrives (this success branch or uploadFailed), and
+			// while it is visible, taps on it only show a wait message.
 			if(zf.dy(success, true)){
 				gj.jmxc(new Runnable() {
 
@@ -704,17 +704,32 @@ public class release extends iActivity {
 					}
 				});
 			}else{
-				gj.jmxc(new Runnable() {
-
-					@Override
-					public void run() {
-						gj.ts(msg);
-					}
-				});
+				uploadFailed(msg);
 			}
 		}  catch(Throwable e) {
+			uploadFailed(null);
 			return;
 		}
+	}
+
+	private void uploadFailed(final Object msg){
+		gj.jmxc(new Runnable() {
+
+			@Override
+			public void run() {
+				//屏蔽圈圈并恢复该图片框
+				st.xxbj(R.id.xxbj14).kjd(8);
+				switch(imgsize){
+					case 2: jdt1.kjd(8); onRemoveImage1Click(null); break;
+					case 3: jdt2.kjd(8); onRemoveImage2Click(null); break;
+					case 4: jdt3.kjd(8); onRemoveImage3Click(null); break;
+					case 5: jdt4.kjd(8); onRemoveImage4Click(null); break;
+					case 6: jdt5.kjd(8); onRemoveImage5Click(null); break;
+					case 7: jdt6.kjd(8); onRemoveImage6Click(null); break;
+				}
+				gj.ts(zf.dy(msg,null) ? "图片上传失败" : msg);
+			}
+		});
 	}
 
 	@Override
