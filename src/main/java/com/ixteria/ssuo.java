@@ -389,7 +389,16 @@ public class ssuo extends iActivity {
 
                 String jsnr = wl.hq(postUrl, "", "utf-8", null, true);
 
-                if (zf.dy(jsnr, null)) return;
+                if (zf.dy(jsnr, null)) {
+                    gj.jmxc(new Runnable() {
+                        public void run() {
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
+                            WaitDialog.dismiss();
+                        }
+                    });
+                    return;
+                }
                 try {
                     zf.json json = zf.json(jsnr);
                     JSONArray bnrArray = json.dxlb(json.json, "list");
