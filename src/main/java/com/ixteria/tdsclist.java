@@ -121,6 +121,9 @@ public class tdsclist extends iActivity{
 				Resources res = activity.getResources();
 
 				Bitmap bmp= BitmapFactory.decodeResource(res, res.getIdentifier(c11, "mipmap", activity.getPackageName()));
+				if (bmp == null) {
+					continue;
+				}
 
 				int bmpWidth = bmp.getWidth();
 				int bmpHeight = bmp.getHeight();
