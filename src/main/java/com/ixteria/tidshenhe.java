@@ -184,7 +184,14 @@ public void onClick(DialogInterface dialog, int yuangouya) {
         						appsl.finishLoadMore();
         						appsl.finishRefresh();
                         }});	
-					} catch(Throwable e) {}
+					} catch(Throwable e) {
+						gj.jmxc(new Runnable(){
+							public void run() {
+								appsl.finishLoadMore(false);
+								appsl.finishRefresh(false);
+								gj.ts("加载失败");
+							}});
+					}
 				}
 			});
 			
