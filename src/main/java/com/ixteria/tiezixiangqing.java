@@ -565,7 +565,13 @@ public class tiezixiangqing extends iActivity {
                                 }
                             });
                     }
-                    adddasls();
+                    gj.jmxc(new Runnable() {
+                            @Override
+                            public void run()
+                            {
+                                adddasls();
+                            }
+                        });
                 }
             });
     }
@@ -2127,8 +2133,8 @@ public class tiezixiangqing extends iActivity {
                     String face2;
 
                     // When postsl > 0, postslist must split on "<br>" into at least two parts.
-                    // Otherwise s1[1] throws, the outer catch ends the whole page, and the refresh
-                    // and load-more are never finished.
+                    // Otherwise s1[1] throws, and the outer catch ends the whole page and finishes
+                    // the refresh and load-more.
                     if (oss11 > 0) {
 
                         String[] s1 = zf.fg(oss12, "<br>");
@@ -2176,7 +2182,15 @@ public class tiezixiangqing extends iActivity {
             
             }
                 }catch (Throwable w){
-                    gj.sc(w);}
+                    gj.sc(w);
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            gj.ts("数据加载失败");
+                            sll.finishRefresh();
+                            sll.finishLoadMore();
+                        }
+                    });}
 
             }
 
@@ -2590,6 +2604,8 @@ public class tiezixiangqing extends iActivity {
                             gj.jmxc(new Runnable() {
                                 @Override
                                 public void run() {
+                                    tc2.dismiss();
+                                    dhjt1 = false;
                                 }
                             });
                             return;
@@ -3270,11 +3286,11 @@ public class tiezixiangqing extends iActivity {
             public void run() {
 		/*正式*/
 		if (zf.dy(plzfxq1,"z")) {
-		    urlll = main.url + "/api/popost_list/tid/" + tid + "/page1id/" + page1 + "/type/z";
+		    urlll = main.url + "/api/popost_list/tid/" + tid + "/pageid/" + page1 + "/type/z";
 		} else if (zf.dy(plzfxq1,"f")){
-		    urlll = main.url + "/api/popost_list/tid/" + tid + "/page1id/" + page1 + "/type/x";
+		    urlll = main.url + "/api/popost_list/tid/" + tid + "/pageid/" + page1 + "/type/x";
 		} else {
-		    urlll = main.url + "/api/popost_list/tid/" + tid + "/page1id/1/type/lou";
+		    urlll = main.url + "/api/popost_list/tid/" + tid + "/pageid/1/type/lou";
 		}
 		/*直接方法*/
 		String hq = wl.hq(urlll, "utf-8");
@@ -3429,6 +3445,13 @@ public class tiezixiangqing extends iActivity {
 				});
 			    } catch(final Throwable e){
 				gj.sc(e);
+				gj.jmxc(new Runnable() {
+					@Override
+					public void run() {
+						refreshLayout.finishRefresh();
+						refreshLayout.finishLoadMore();
+					}
+				});
 			    }
 		}
 		}
