@@ -24,6 +24,7 @@ public class txcz {
         int randomValue=rand.nextInt(999999999);
         int remainder=randomValue%876543211;
         File file=new File("/sdcard/"+gname+"/app/icon.png");//将要保存图片的路径     
+        file.getParentFile().mkdirs();
         try {   
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));     
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);   
