@@ -83,8 +83,7 @@ public class upziyuan extends iActivity{
     String url = wj.dqwb("$Appurl.txt") + "/api/updapp/page=" + apppage;
     String ss = wl.hq(url, null, "utf-8");
 
-    // Any exception here is swallowed. apppage then does not advance, and the spinners are not
-    // finished by this method.
+    // On any exception here apppage does not advance, and the spinners are finished as failed.
     try {
     zf.json pageJson = zf.json(ss);
     JSONObject __item;
@@ -125,7 +124,14 @@ public class upziyuan extends iActivity{
     appsl.finishRefresh();
     }
     });
-    } catch (Throwable e) {}
+    } catch (Throwable e) {
+    gj.jmxc(new Runnable(){
+    public void run(){
+    appsl.finishLoadMore(false);
+    appsl.finishRefresh(false);
+    }
+    });
+    }
                 }
             });
     }
@@ -151,7 +157,7 @@ public class upziyuan extends iActivity{
            tx avatarimg=st.tx(__itemView,R.id.tx9); 
            // A null or empty ysdm falls back to #ef6d11. Otherwise ysdm itself is used as the
            // colour string.
-           if(zf.dy(ysdm,null)||zf.dy(ysdm,"")){
+           if(zf.dy(ysdm,"null")||zf.dy(ysdm,"")){
            kp10.kpbjys("#ef6d11");
            }else{
            kp10.kpbjys(ysdm);}
