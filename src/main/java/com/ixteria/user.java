@@ -429,7 +429,7 @@ public class user extends iActivity {
 														Object uid = json.hq(user, "uid");
 														Object avatar = json.hq(user, "avatar");
 														Object dluser = json.hq(user, "user");
-														Object pass = json.hq(user, "openid");
+														Object pass = json.hq(user, "pass");
 														Object a = json.hq(avatar, "a");
 														tw = String.valueOf(msg);
 														if (zf.cz(msg, "登录成功") || zf.cz(msg, "已经登录")) {
