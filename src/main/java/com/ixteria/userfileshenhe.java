@@ -109,6 +109,14 @@ public class userfileshenhe extends iActivity
 
 
 					}catch(final Throwable e){
+						gj.jmxc(new Runnable(){
+								@Override
+								public void run() {
+									appspq.sx();
+									appsl.finishLoadMore(false);
+									appsl.finishRefresh(false);
+									gj.ts("加载失败"); }
+							});
 						
 
 					}
