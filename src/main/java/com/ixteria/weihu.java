@@ -1,6 +1,7 @@
 package com.ixteria;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -126,10 +127,15 @@ public class weihu extends iActivity{
 	private void onJoinGroupClick(View v) {
 		String key = main.qqqj;
 		// The value from main.qqqj goes into the query as is. If no app handles the mqqapi scheme,
-		// startActivity throws ActivityNotFoundException.
+		// startActivity throws ActivityNotFoundException, which is caught below.
 		String url = "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=" + key + "&card_type=group&source=qrcode";
 		Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-		startActivity(intent);
+		try{
+			startActivity(intent);
+		}
+		catch(ActivityNotFoundException err){
+			gj.ts("未安装QQ");
+		}
 	}
 	
 	/**
@@ -186,8 +192,8 @@ public class weihu extends iActivity{
 								gj.ts("服务器错误，请添加官方QQ群");
 								return;
 							}
-							// If anything in here throws, neither branch runs and the screen stays
-							// open with no message.
+							// If anything in here throws, the catch below treats it as a failed
+							// login and opens index.
 							try{
 								zf.json json = zf.json(html);
 								JSONObject j = json.json;
@@ -207,6 +213,9 @@ public class weihu extends iActivity{
 								}
 							}
 							catch(Throwable err){
+								main.sfdl = "f";
+								gj.tz(index.class);
+								gj.gb();
 							}
 						}
 					}
