@@ -15,7 +15,6 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.zf;
 
@@ -211,7 +210,8 @@ public class wode extends iActivity{
                                     // thumbnail(0.2f) shows a 20%-size preview while the full
                                     // image loads. DiskCacheStrategy.ALL keeps both the source and
                                     // the resized result on disk.
-                                    Glide.with(rootView).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(rootView,Integer.valueOf(R.id.tx2))).st);
+                                    ImageView txView = st.tx(rootView,Integer.valueOf(R.id.tx2)).st;
+                                    Glide.with(txView).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(txView);
                                 }
                                 wb4.zf(lv);
                                 wb3.zf(yhzname);
@@ -258,8 +258,15 @@ public class wode extends iActivity{
                                                         // enclosing method.
                                                         String url=wj.dqwb("$Appurl.txt")+"/api/Activate_mail?sbid="+sbid;
                                                         final String text=wl.hq(url,"","utf-8",null,true);
-                                                        if (zf.dy(text,null))
+                                                        if (zf.dy(text,null)) {
+                                                            gj.jmxc(new Runnable() {
+                                                                @Override
+                                                                public void run() {
+                                                                    WaitDialog.dismiss();
+                                                                }
+                                                            });
                                                             return;
+                                                        }
                                                         gj.jmxc(new Runnable() {
                                                             @Override
                                                             public void run() {
