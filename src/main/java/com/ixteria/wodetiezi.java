@@ -174,8 +174,12 @@ public class wodetiezi extends iActivity {
 								}
 							});
 					}catch(Throwable e){
-						sl.finishLoadMore();
-						sl.finishRefresh();
+						gj.jmxc(new Runnable(){
+								public void run(){
+									sl.finishLoadMore();
+									sl.finishRefresh();
+								}
+							});
 					}
 
 				}
