@@ -138,13 +138,14 @@ public class xiugaiziliao extends iActivity {
                             String result = wl.hq(url,"","utf-8",null,true);
 
                             if (zf.dy(result,null)){
+                                gj.jmxc(new Runnable() { public void run() {WaitDialog.dismiss();}});
                                 return;
                             }
                                 gj.jmxc(new Runnable() { public void run() {
                                         WaitDialog.dismiss();
                                         PopTip.show(zf.qctwkg(result)).showShort().autoDismiss(7000);
 								}});
-                             }catch(Throwable yi){}		
+                             }catch(Throwable yi){gj.jmxc(new Runnable() { public void run() {WaitDialog.dismiss();}});}
 							}});
 
 					}});
@@ -521,13 +522,14 @@ public class xiugaiziliao extends iActivity {
                                                     String result = wl.hq(url,"","utf-8",null,true);
 
                                                     if (zf.dy(result,null)){
+                                                        gj.jmxc(new Runnable() { public void run() {WaitDialog.dismiss();}});
                                                         return;
                                                     }
                                                     gj.jmxc(new Runnable() { public void run() {
                                                                 WaitDialog.dismiss();
                                                                 PopTip.show(zf.qctwkg(result)).showShort().autoDismiss(7000);
                                                             }});
-                                                }catch(Throwable yi){}		
+                                                }catch(Throwable yi){gj.jmxc(new Runnable() { public void run() {WaitDialog.dismiss();}});}
                                             }});
 
 
