@@ -49,6 +49,10 @@ public class yingyongfenlei extends iActivity {
      * a page has been added.
      */
     public int apppage = 1;
+    /**
+     * Advanced whenever a category tap clears the app list, so pages requested before it are dropped.
+     */
+    private volatile int appgen = 0;
     public String img1 = "";
     public String img2 = "";
     public String img3 = "";
@@ -142,11 +146,11 @@ public class yingyongfenlei extends iActivity {
 						try {
 							djcf = true;
                             Object categoryId = binder.lbcfsj(Integer.valueOf(-1));
-            				// Greys out the previously highlighted row before this one takes over.
-            				// lswb and lstx must already be set, which happens when a row with a
-            				// non-"8" marker is bound.
-            				lswb.zfys("#656565");
-            				lstx.kpbjys("#ffffffff");
+            				// Greys out the previously highlighted row, if one is, before this one
+            				// takes over. lswb and lstx are set when a row with a non-"8" marker is
+            				// bound.
+            				if (lswb != null) lswb.zfys("#656565");
+            				if (lstx != null) lstx.kpbjys("#ffffffff");
 
             				kp categoryBadge = (kp) st.kp(itemView, Integer.valueOf(R.id.kp1));;
                             wb categoryLabel = (wb) st.wb(itemView, Integer.valueOf(R.id.wb1));
@@ -160,6 +164,7 @@ public class yingyongfenlei extends iActivity {
             				appfl = Integer.parseInt(String.valueOf(categoryId));
 							// The list is cleared and paging restarts at 1, so the request below
 							// fetches the first page of the new category.
+							appgen++;
 							appspq.sc();
                             apppage = 1;
                             final String url1 = wj.dqwb("$Appurl.txt") + "/app/cxflapp.php?category_id=" + categoryId + "&page=" + apppage;
@@ -245,7 +250,7 @@ public class yingyongfenlei extends iActivity {
 							};
 
             				gj.xc(t3);
-						}catch(Throwable e){}
+						}catch(Throwable e){ djcf = false; }
 					      } 
                		});
             	}
@@ -419,6 +424,7 @@ public class yingyongfenlei extends iActivity {
      */
     public void apphqff(final int page) {
         final String url = wj.dqwb("$Appurl.txt") + "/app/cxflapp.php?category_id=" + this.appfl + "&page=" + this.apppage;
+        final int gen = this.appgen;
         final Thread t6 = new Thread() {
             public void run() {
                 String n6 = wl.hq(url, "utf-8");
@@ -435,8 +441,8 @@ public class yingyongfenlei extends iActivity {
                         final JSONObject line6 = z26.dx(json6, i);
                         final Object category_id6 = z26.hq(line6, "app_id");
                         // A category_tag that is not an integer throws here and ends the loop. The
-                        // catch then empties the list, including rows already added from this
-                        // page.
+                        // catch then empties the list on a refresh, including rows already added
+                        // from this page.
                         final int app_category6 = Integer.parseInt(String.valueOf(z26.hq(line6, "category_tag")));
                         final Object app_name6 = z26.hq(line6, "app_name");
                         final Object app_package_name6 = z26.hq(line6, "app_package_name");
@@ -473,13 +479,14 @@ public class yingyongfenlei extends iActivity {
                         final int[] listKeys6 = new int[]{-22, -21, -20, -19, -18, -17, -16, -15, -14, -13, -12, -11, -10, -9, -8, -7, -6, -5, -4, -3, -2, -1, R.id.wb1, R.id.wb2, R.id.wb3, R.id.wb5};
                         final Object[] listValues6 = new Object[]{category_name6, app_download_num6, app_icon6, app_screenshot56, app_screenshot46, app_screenshot36, app_screenshot26,app_screenshot16, app_pass6, app_uid6, app_category_id6, app_download_link6, app_description6, app_introduction6, app_developer6, app_release_time6, app_version6, app_size6, app_package_name6, app_name6, app_category6, category_id6, app_name6, app_version6 + " " + app_size6 + " " + app_download_num6 + "次下载", app_introduction6, app_title6};
 
+                        if (gen != appgen) break;
                         appspq.j(listKeys6, listValues6);
                     }
 
                     gj.jmxc(new Runnable() {
                         public void run() {
                             appspq.sx();
-                            apppage++;
+                            if (gen == appgen) apppage++;
                             // Both finish calls are made because apphqff is called from both the
                             // refresh and the load-more listener.
                             appsl.finishLoadMore();
@@ -489,7 +496,7 @@ public class yingyongfenlei extends iActivity {
                 } catch (Throwable e6) {
                     gj.jmxc(new Runnable() {
                         public void run() {
-                            appspq.sc();
+                            if (page == 1 && gen == appgen) appspq.sc();
                             appspq.sx();
                             appsl.finishLoadMore();
                             appsl.finishRefresh();
