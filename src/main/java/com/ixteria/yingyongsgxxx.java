@@ -234,7 +234,7 @@ public class yingyongsgxxx extends iActivity{
 				xdbj1.sj.dj(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						lstx.kjd("8");
+						if(lstx!=null) lstx.kjd("8");
 						tx lstx1 = st.tx(vww,R.id.tx1);
 						lstx=lstx1;
 						lstx1.kjd("0");
