@@ -120,7 +120,9 @@ public class yingyongshangchuan extends iActivity{
 						xdbj1.sj.dj(new View.OnClickListener(){
 								@Override
 								public void onClick(View p1) {
-									lstx.kjd("8");
+									if (lstx != null) {
+										lstx.kjd("8");
+									}
 									tx tx2 = st.tx(view, Integer.valueOf(R.id.tx1));
 									lstx = tx2;
 									tx2.kjd("0");
