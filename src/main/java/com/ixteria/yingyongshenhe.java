@@ -64,9 +64,9 @@ public class yingyongshenhe extends iActivity {
 		gj.xc(new Thread() {
 			@Override
 			public void run() {
-				String url = wj.dqwb("$Appurl.txt") + "/app/shlbapp.php?page=" + apppage;
-				String data = wl.hq(url, null, "utf-8");
 				try {
+					String url = wj.dqwb("$Appurl.txt") + "/app/shlbapp.php?page=" + apppage;
+					String data = wl.hq(url, null, "utf-8");
 					zf.json json = zf.json(data);
 					JSONArray list = json.dxlb(json.json, "list");
 					int s = json.cd(list);
@@ -157,7 +157,15 @@ public class yingyongshenhe extends iActivity {
 								appsl.finishRefresh();
 							}
 						});
-				} catch (final Throwable e) {return;}
+				} catch (final Throwable e) {
+					gj.jmxc(new Runnable() {
+							@Override
+							public void run() {
+								appsl.finishLoadMore(false);
+								appsl.finishRefresh(false);
+							}
+						});
+				}
 			}
 		});
 	}
