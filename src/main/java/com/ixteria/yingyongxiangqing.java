@@ -626,6 +626,10 @@ public void apphqff(final int i){
 			
 } 
 			catch (Throwable e) { 
+				gj.jmxc(new Runnable() {@Override public void run(){
+					appsl.finishLoadMore();
+					appsl.finishRefresh();
+				} });
 			} 	
 		}
 	});
@@ -849,6 +853,7 @@ else{
 				
 			wb1.zf("打开安装");}else{
 			 appzt=false;
+			 状态="开始下载";
 				xzzd.kjd("8");
 				wb1.zf("Download");}
 					}
