@@ -478,6 +478,8 @@ public class zc extends iActivity
 					gj.ts("\u8bf7\u586b\u5199\u90ae\u7bb1\u9a8c\u8bc1\u7801");
 				} else if (zf.dy(pass_word, "")) {
 					gj.ts("\u8bf7\u586b\u5199\u5bc6\u7801");
+				} else if (!protoco) {
+					gj.ts("\u8bf7\u5148\u9605\u8bfb\u5e76\u52fe\u9009\u534f\u8bae");
 				} else {
 					// 开启注册动画
 					st.an(R.id.regis_an1).zf("\u6ce8\u518c\u4e2d");
@@ -656,7 +658,7 @@ public class zc extends iActivity
 						}});
                         }else{
                             gj.ts("\u8bf7\u7b49\u5f85\u9a8c\u8bc1\u7ed3\u675f");
-                            st.wb(R.id.regis_wb3).zf("\u83b7\u53d6\u9a8c\u8bc1\u7801");//重新加载验证码为获取验证码
+                            st.wb(R.id.regis_wb3).zf(wz);//保持当前倒计时显示
                         }
 						
 					}

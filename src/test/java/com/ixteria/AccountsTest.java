@@ -88,6 +88,7 @@ public class AccountsTest extends AppRun {
 		type(z, R.id.regis_code, code);
 		type(z, R.id.regis_pass, "hong1234");
 		assertTrue(z.findViewById(R.id.regis_an1).isEnabled());
+		click(z, R.id.regis_xxbj7);
 		click(z, R.id.regis_an1);
 		assertTrue(z.isFinishing());
 		assertEquals("20003@qq.com", server.store().user("xiaohong").email);
@@ -112,6 +113,9 @@ public class AccountsTest extends AppRun {
 		assertEquals("\u8bf7\u586b\u5199\u7528\u6237\u540d", ShadowToast.getTextOfLatestToast());
 
 		type(z, R.id.yhm, "xiaoming");
+		click(z, R.id.regis_an1);
+		assertEquals("请先阅读并勾选协议", ShadowToast.getTextOfLatestToast());
+		click(z, R.id.regis_xxbj7);
 		click(z, R.id.regis_an1);
 		assertTrue(shows(z, "用户名已存在"));
 		type(z, R.id.yhm, "xiaohong");
