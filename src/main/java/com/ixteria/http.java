@@ -50,7 +50,7 @@ public class http extends iClass {
                         if (zf.dy(str, null)) {
                             gj.jmxc(new Runnable() {
                                 public void run() {
-                                    adapter.sc();
+                                    if (position == 1) adapter.sc();
                                     adapter.sx();
                                     refreshLayoutMain.finishLoadMore();
                                     refreshLayoutMain.finishRefresh();
@@ -182,7 +182,7 @@ public class http extends iClass {
                         } catch (Throwable e4) {
                             gj.jmxc(new Runnable() {
                                 public void run() {
-                                    adapter.sc();
+                                    if (position == 1) adapter.sc();
                                     adapter.sx();
                                     refreshLayoutMain.finishLoadMore();
                                     refreshLayoutMain.finishRefresh();

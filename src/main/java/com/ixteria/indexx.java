@@ -40,7 +40,7 @@ import org.json.JSONObject;
     			if (zf.dy(url, null)) {
                 gj.jmxc(new Runnable() {
                   public void run() {
-                    v7LBadp.sc();
+                    if (r == 1) v7LBadp.sc();
                     v7LBadp.sx();
                     sr.finishLoadMore();
                     sr.finishRefresh();
@@ -170,7 +170,7 @@ import org.json.JSONObject;
               } catch (Throwable e) {
                 gj.jmxc(new Runnable() {
                   public void run() {
-                    v7LBadp.sc();
+                    if (r == 1) v7LBadp.sc();
                     v7LBadp.sx();
                     sr.finishLoadMore();
                     sr.finishRefresh();
