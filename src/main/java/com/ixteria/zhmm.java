@@ -320,9 +320,9 @@ if(zf.dy(a_user,"")){
     gj.ts("请认真填写QQ号");
     return;
 }else{
-    st.wb(R.id.regis_wb3).zf("发送中");
     String click_string=st.wb(R.id.regis_wb3).zf();
     if(zf.dy(click_string,"获取验证码")||zf.dy(click_string,"重新发送")||zf.dy(click_string,"发送中")){
+    st.wb(R.id.regis_wb3).zf("发送中");
     final String[] post=new String[1];
 post[0]="email="+a_user+"@qq.com";
         final String url=wj.dqwb("$Appurl.txt") + "/?user/recode.html";
