@@ -812,8 +812,12 @@ public String[] fg(int count, String suffix) {
                                 }
                             });
                     } catch (Throwable e) {
-                        sl.finishLoadMore();
-                        sl.finishRefresh();
+                        gj.jmxc(new Runnable(){
+                        		public void run(){
+                        			sl.finishLoadMore();
+                        			sl.finishRefresh();
+                        		}
+                        	});
                     }
                 }
             });
@@ -911,8 +915,12 @@ public String[] fg(int count, String suffix) {
                     }
                 });
             } catch (Throwable e) {
-                sll.finishLoadMore();
-                sll.finishRefresh();
+                gj.jmxc(new Runnable(){
+                		public void run(){
+                			sll.finishLoadMore();
+                			sll.finishRefresh();
+                		}
+                	});
             }
         }
     });

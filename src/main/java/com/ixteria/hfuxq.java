@@ -407,8 +407,12 @@ public class hfuxq extends iActivity {
 							}
 						});
 				} catch (Throwable e) {
-					sl.finishLoadMore();
-					sl.finishRefresh();
+					gj.jmxc(new Runnable(){
+							public void run(){
+								sl.finishLoadMore();
+								sl.finishRefresh();
+							}
+						});
 				}
 			}
 		});

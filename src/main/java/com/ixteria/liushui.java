@@ -101,8 +101,12 @@ public class liushui extends iActivity{
 								}});
 					}
 					catch (Throwable e) {
-						sl.finishLoadMore();
-						sl.finishRefresh();
+						gj.jmxc(new Runnable(){
+								public void run(){
+									sl.finishLoadMore();
+									sl.finishRefresh();
+								}
+							});
 					}
 				}
 			};

@@ -124,8 +124,12 @@ public class wodehuifu extends iActivity{
                                 }
                             });
                     }catch(Throwable th){
-                        sl.finishLoadMore();
-                        sl.finishRefresh();
+                        gj.jmxc(new Runnable(){
+                        		public void run(){
+                        			sl.finishLoadMore();
+                        			sl.finishRefresh();
+                        		}
+                        	});
                     }
                 }});
     }

@@ -152,8 +152,12 @@ public class wodeshoucang extends iActivity{
                             }
                         });
                 }catch(Throwable th){
-                    sl.finishLoadMore();
-                    sl.finishRefresh();
+                    gj.jmxc(new Runnable(){
+                    		public void run(){
+                    			sl.finishLoadMore();
+                    			sl.finishRefresh();
+                    		}
+                    	});
                 }
                 }});
     }
