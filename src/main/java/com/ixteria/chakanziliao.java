@@ -598,7 +598,11 @@ public class chakanziliao extends iActivity {
                 
                             String url="mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin="+email;
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            try{
                             startActivity(intent);
+                            }catch(android.content.ActivityNotFoundException err){
+                            gj.ts("未安装QQ");
+                            }
                 
                     } });   
                     }

@@ -558,7 +558,11 @@ public class main extends iActivity {
                             @Override
                             public boolean onClick(MessageDialog baseDialog, View v) {
                                 String mqqapiurl = "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=" + qq + "&card_type=group&source=qrcode";
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mqqapiurl)));
+                                try {
+                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mqqapiurl)));
+                                } catch (android.content.ActivityNotFoundException e) {
+                                    gj.ts("未安装QQ");
+                                }
                                 return true;
                             }
                         }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
