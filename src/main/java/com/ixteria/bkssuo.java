@@ -297,7 +297,7 @@ public  class  bkssuo  extends iActivity {
 					bglvwb.tx(inf);
 				}
 				// A null or empty lvic falls back to #ef6d11.
-				if(zf.dy(lvic,null)||zf.dy(lvic,"")){
+				if(zf.dy(lvic,"null")||zf.dy(lvic,"")){
 					lva.kpbjys("#ef6d11");
 				}else{
 					lva.kpbjys(lvic);

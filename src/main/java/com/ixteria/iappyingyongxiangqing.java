@@ -245,7 +245,7 @@ public class iappyingyongxiangqing extends iActivity {
 					tx tx11= st.tx(itemView, R.id.tx9);
 
 					
-					if(zf.dy(bjys,null)||zf.dy(bjys,"")){
+					if(zf.dy(bjys,"null")||zf.dy(bjys,"")){
 						kp1.kpbjys("#ef6d11");
 					}
 					else{

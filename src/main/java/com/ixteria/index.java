@@ -583,7 +583,7 @@ public class index extends iActivity {
 							st.tx(view, (Integer)R.id.tx10).tx(img);
 						}
 						// A null or empty color falls back to #ef6d11.
-						if (zf.dy(kp1_color, null) || zf.dy(kp1_color, "") )
+						if (zf.dy(kp1_color, "null") || zf.dy(kp1_color, "") )
 							kp14.kpbjys("#ef6d11");
 						else
 							kp14.kpbjys(kp1_color);
@@ -1729,7 +1729,7 @@ public class index extends iActivity {
 						    final String img = "@ic_lv"+lv_integer+".png";
 						    st.tx(view,(Integer)R.id.tx10).tx(img);
 					    }
-					    if(zf.dy(kp1_color,null)|| zf.dy(kp1_color,""))
+					    if(zf.dy(kp1_color,"null")|| zf.dy(kp1_color,""))
 						    kp14.kpbjys("#ef6d11");
 					    else
 						    kp14.kpbjys(kp1_color);	
@@ -2103,7 +2103,7 @@ public class index extends iActivity {
 							final String img = "@ic_lv"+lv_integer+".png";
 							st.tx(view, (Integer)R.id.tx10).tx(img);
 						}
-						if (zf.dy(kp1_color, null) || zf.dy(kp1_color, "") )
+						if (zf.dy(kp1_color, "null") || zf.dy(kp1_color, "") )
 							kp14.kpbjys("#ef6d11");
 						else
 							kp14.kpbjys(kp1_color);	
@@ -2477,7 +2477,7 @@ public class index extends iActivity {
 							final String img = "@ic_lv"+lv_integer+".png";
 							st.tx(view, (Integer)R.id.tx10).tx(img);
 						}
-						if (zf.dy(kp1_color, null) || zf.dy(kp1_color, "") )
+						if (zf.dy(kp1_color, "null") || zf.dy(kp1_color, "") )
 							kp14.kpbjys("#ef6d11");
 						else
 							kp14.kpbjys(kp1_color);	

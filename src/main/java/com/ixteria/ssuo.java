@@ -974,7 +974,7 @@ public class ssuo extends iActivity {
 
                 // With no ysdm, the chip uses #ef6d11; otherwise ysdm is passed to kpbjys as the
                 // colour.
-                if (zf.dy(dt, null) || zf.dy(dt, "")) {
+                if (zf.dy(dt, "null") || zf.dy(dt, "")) {
                     kp2.kpbjys("#ef6d11");
                 } else {
                     kp2.kpbjys(dt);
