@@ -299,8 +299,7 @@ apphqff(apppage);
 appsl.setOnLoadMoreListener(new OnLoadMoreListener(){
 	@Override 
 	public void onLoadMore(RefreshLayout r){
-		appsl.finishLoadMore();
-		appsl.finishRefresh();
+		apphqff(apppage);
 	}
 	});
 }
