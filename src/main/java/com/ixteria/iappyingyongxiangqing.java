@@ -648,6 +648,7 @@ public class iappyingyongxiangqing extends iActivity {
 																	
 																	}else{
 																		appzt = false;
+																		状态 = "开始下载";
 																		xxbj999.kjd("8");
 																		xzwb11.zf("Download");
 																		
