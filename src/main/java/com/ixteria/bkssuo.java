@@ -535,7 +535,7 @@ public  class  bkssuo  extends iActivity {
 					}catch(Throwable s){
 					}
 
-					String url=wj.dqwb("$Appurl.txt") + "/Search/index.html?key="+bjknr;
+					String url=wj.dqwb("$Appurl.txt") + "/Search/index.html?key="+android.net.Uri.encode(bjknr);
 					String rt=wl.hq(url,"utf-8");
 					rt = zf.th(rt, "\"", "");
 					try{
@@ -578,7 +578,7 @@ public  class  bkssuo  extends iActivity {
 				@Override
 				public void run() {
 
-					String ss=wj.dqwb("$Appurl.txt")+"/app/ssuoapp.php?app_name="+name;
+					String ss=wj.dqwb("$Appurl.txt")+"/app/ssuoapp.php?app_name="+android.net.Uri.encode(name);
 					String yc=wl.hq(ss,"utf-8");
 					try{
 						zf.json json =zf.json(yc);

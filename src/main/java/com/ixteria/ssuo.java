@@ -172,7 +172,7 @@ public class ssuo extends iActivity {
                 } catch (Throwable e) {
                 }
 
-                String postUrl = wj.dqwb("$Appurl.txt") + "/api/ssyh?user=" + bjknr;
+                String postUrl = wj.dqwb("$Appurl.txt") + "/api/ssyh?user=" + android.net.Uri.encode(bjknr);
 
                 String jsnr = wl.hq(postUrl, "utf-8");
                 try {
@@ -226,7 +226,7 @@ public class ssuo extends iActivity {
     public void apphqff(String appName) {
         gj.xc(new Thread() {
             public void run() {
-                String postUrl = wj.dqwb("$Appurl.txt") + "/app/ssuoapp.php?app_name=" + appName;
+                String postUrl = wj.dqwb("$Appurl.txt") + "/app/ssuoapp.php?app_name=" + android.net.Uri.encode(appName);
 
                 String result = wl.hq(postUrl, "utf-8");
                 try {
@@ -385,7 +385,7 @@ public class ssuo extends iActivity {
 
                 // page is read when the request is built. It is advanced only in the success
                 // callback, so a failed load asks for the same page again next time.
-                String postUrl = wj.dqwb("$Appurl.txt") + "/api/ssuo?page=" + page + "&nr=" + bjknr;
+                String postUrl = wj.dqwb("$Appurl.txt") + "/api/ssuo?page=" + page + "&nr=" + android.net.Uri.encode(bjknr);
 
                 String jsnr = wl.hq(postUrl, "", "utf-8", null, true);
 
