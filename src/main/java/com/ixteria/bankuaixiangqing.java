@@ -2913,7 +2913,15 @@ public class bankuaixiangqing extends iActivity {
                                         }else{
 										sl2.finishLoadMore();
 										sl2.finishRefresh();	
-                                        }} });} catch (Throwable e) {}
+                                        }} });} catch (Throwable e) {
+										gj.jmxc(new Runnable(){
+											public void run() {
+												v7lbspq2.sx();
+												sl2.finishLoadMore(false);
+												sl2.finishRefresh(false);
+											}
+										});
+									}
 
                     }});
 
@@ -2968,8 +2976,8 @@ public class bankuaixiangqing extends iActivity {
 							JSONObject sun = parser.dx(title1, y);
 							String shenhe = String.valueOf(parser.hq(sun, "shenhe"));
 							// Items whose shenhe is 1 are skipped and never reach the adapter. A
-							// missing or non-numeric shenhe makes parseInt throw; the empty catch
-							// below then drops the rest of the page and skips the finish calls.
+							// missing or non-numeric shenhe makes parseInt throw; the catch below
+							// then drops the rest of the page and finishes both indicators as failed.
 							if (Integer.parseInt(shenhe) == 1)
 								continue;
 							Object tid = parser.hq(sun, "tid");
@@ -3088,7 +3096,15 @@ public class bankuaixiangqing extends iActivity {
 										sl3.finishRefresh();//刷新
 									}
 								}});
-					} catch (Throwable e) {}}});}
+					} catch (Throwable e) {
+						gj.jmxc(new Runnable(){
+							public void run() {
+								v7lbspq33.sx();
+								sl3.finishLoadMore(false);
+								sl3.finishRefresh(false);
+							}
+						});
+					}}});}
 
 	//加载精华
 	public void index4(final int loadMode) {
@@ -3131,7 +3147,7 @@ public class bankuaixiangqing extends iActivity {
 							JSONObject sun = parser.dx(title1, y);
 							String shenhe = String.valueOf(parser.hq(sun, "shenhe"));
 							// Same rule as the hot list: shenhe 1 skips the item, and a
-							// non-numeric value ends the page through the empty catch.
+							// non-numeric value ends the page through the catch.
 							if (Integer.parseInt(shenhe) == 1)
 								continue;
 
@@ -3223,7 +3239,15 @@ public class bankuaixiangqing extends iActivity {
 										sl4.finishRefresh();//刷新
 									}
 								}});
-					} catch (Throwable e) {}}});}
+					} catch (Throwable e) {
+						gj.jmxc(new Runnable(){
+							public void run() {
+								v7lbspq4.sx();
+								sl4.finishLoadMore(false);
+								sl4.finishRefresh(false);
+							}
+						});
+					}}});}
 
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity activity, View view){
