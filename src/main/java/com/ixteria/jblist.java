@@ -77,10 +77,14 @@ public class jblist extends iActivity {
               public void run() {
                 // jbshenhe.appspq is static and is set in jbshenhe.__layoutIsLoaded, so it is null
                 // until that screen has loaded.
-                jbshenhe.appspq.sc(scwz);
-                //刷新视图
-                jbshenhe.appspq.sx();
-                gj.ts(messag);
+                if (zf.dy(post_url, null)) {
+                  gj.ts("删除失败，请稍候再试");
+                } else {
+                  jbshenhe.appspq.sc(scwz);
+                  //刷新视图
+                  jbshenhe.appspq.sx();
+                  gj.ts(messag);
+                }
               }
             });
           } catch (Throwable e) {
@@ -130,10 +134,14 @@ public class jblist extends iActivity {
             
             gj.jmxc(new Runnable() {
               public void run() {
-                jbshenhe.appspq.sc(scwz);
-                //刷新视图
-                jbshenhe.appspq.sx();
-                gj.ts(messag);
+                if (zf.dy(post_url, null)) {
+                  gj.ts("删除失败，请稍候再试");
+                } else {
+                  jbshenhe.appspq.sc(scwz);
+                  //刷新视图
+                  jbshenhe.appspq.sx();
+                  gj.ts(messag);
+                }
               }
             });
           } catch (Throwable e) {

@@ -163,14 +163,18 @@ Integer.valueOf(20000), null
  final JSONObject jsonObject = jsonHelper.json;
  final Object info=	jsonHelper. hq( jsonObject,"info"); 
                 // Unlike the review handler, error is not checked here: the row update and the
-                // info message follow any reply that parses.
+                // info message follow any reply.
                 gj.jmxc( new Runnable() {
                 @Override 
     public void run() {
+if(zf.dy(response, null)){
+ gj.ts("删除失败，请稍候再试");
+} 
+else {
 tiezishenhe.v7lblvss.sc(Integer.valueOf(position));
 tiezishenhe.v7lblvss.sx();
  gj.ts(info);
- } }); } catch (Throwable e) { } } 
+ } } }); } catch (Throwable e) { } } 
       } ); 
  } } , new DialogInterface.OnClickListener() {
    @Override public void onClick (DialogInterface dialog, int which) {

@@ -50,11 +50,15 @@ public class shrzlist extends iActivity {
                             gj.jmxc(new Runnable() {
                                 public void run() {
                                     gj.sc(Tadata);
-                                    // The row is removed and the list refreshed for any reply
-                                    // text; Tadata is then shown as is.
-                                    rzshenhe.v7lblvss.sc(scwz);
-                                    rzshenhe.v7lblvss.sx();
-                                    gj.ts(Tadata);
+                                    // Once there is a reply, the row is removed and the list
+                                    // refreshed for any reply text; Tadata is then shown as is.
+                                    if (zf.dy(Tadata, null)) {
+                                        gj.ts("审核失败，请稍候再试");
+                                    } else {
+                                        rzshenhe.v7lblvss.sc(scwz);
+                                        rzshenhe.v7lblvss.sx();
+                                        gj.ts(Tadata);
+                                    }
                                 }
                             });
                         } catch (Throwable z) {
@@ -95,9 +99,13 @@ public class shrzlist extends iActivity {
                             gj.jmxc(new Runnable() {
                                 public void run() {
                                     gj.sc(Tadata);
-                                    rzshenhe.v7lblvss.sc(scwz);
-                                    rzshenhe.v7lblvss.sx();
-                                    gj.ts(Tadata);
+                                    if (zf.dy(Tadata, null)) {
+                                        gj.ts("审核失败，请稍候再试");
+                                    } else {
+                                        rzshenhe.v7lblvss.sc(scwz);
+                                        rzshenhe.v7lblvss.sx();
+                                        gj.ts(Tadata);
+                                    }
                                 }
                             });
                         } catch (Throwable z) {

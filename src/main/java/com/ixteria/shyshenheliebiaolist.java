@@ -116,10 +116,14 @@ public class shyshenheliebiaolist extends iActivity {
                             gj.jmxc(new Runnable() {
                                 public void run() {
                                     // Here the row is removed and the list refreshed whatever info
-                                    // holds.
-                                    shytiezishenhe.v7lblvss.sc(scwz);
-                                    shytiezishenhe.v7lblvss.sx();
-                                    gj.ts(info);
+                                    // holds, once there is a reply.
+                                    if (zf.dy(Tadata, null)) {
+                                        gj.ts("删除失败，请稍候再试");
+                                    } else {
+                                        shytiezishenhe.v7lblvss.sc(scwz);
+                                        shytiezishenhe.v7lblvss.sx();
+                                        gj.ts(info);
+                                    }
                                 }
                             });
                         } catch (Throwable z) {
