@@ -140,6 +140,7 @@ public class AppStoreTest extends AppRun {
 
 	@Test
 	public void detailShowsIntroCommentsAndDownloadsWithProgress() throws Exception {
+		for (int i = 0; i < 11; i++) comment(1, 1, "第" + i + "条", i);
 		comment(1, 1, "很好用", System.currentTimeMillis());
 		yingyongxiangqing d = detail();
 		View pager = d.findViewById(R.id.hdct1);
@@ -147,6 +148,9 @@ public class AppStoreTest extends AppRun {
 		assertNotNull(AppRun.text(pager, "简单好用的记事本"));
 		RecyclerView comments = pager.findViewById(R.id.v7lb1);
 		assertEquals("很好用", text(row(comments, 0), R.id.wb1));
+		assertTrue(d.appsl.autoLoadMore());
+		settle(1);
+		assertEquals(12, d.v7lbspq.zs());
 		click(d.findViewById(R.id.v1v));
 		File apk = sd("沐享社区/Download/记事本.apk");
 		try (ZipFile z = new ZipFile(apk)) { assertNotNull(z.getEntry("AndroidManifest.xml")); }
@@ -430,6 +434,7 @@ public class AppStoreTest extends AppRun {
 
 	@Test
 	public void builderProjectDetailDownloadsAndListsComments() throws Exception {
+		for (int i = 0; i < 11; i++) comment(2, 2, "第" + i + "条", i);
 		comment(2, 2, "学到了", System.currentTimeMillis());
 		login("xiaoming", "xm123456");
 		JSONObject p = new JSONObject(new wl(null).hq(server.base() + "/api/iappcxapp?page=1", "utf-8")).getJSONArray("list").getJSONObject(0);
@@ -448,6 +453,9 @@ public class AppStoreTest extends AppRun {
 		assertEquals("完整项目", text(d, R.id.fl));
 		RecyclerView comments = d.findViewById(R.id.hdct1).findViewById(R.id.v7lb1);
 		assertEquals("学到了", text(row(comments, 0), R.id.wb1));
+		assertTrue(d.appsl.autoLoadMore());
+		settle(1);
+		assertEquals(12, d.v7lbspq.zs());
 		click(d.findViewById(R.id.v1v));
 		try (ZipFile z = new ZipFile(sd("沐享社区/Download/天气示例.iApp"))) { assertNotNull(z.getEntry("AndroidManifest.xml")); }
 		assertEquals(100, progress(d.findViewById(R.id.v1v)));

@@ -161,6 +161,9 @@ public class BoardsTest extends AppRun {
 		assertEquals(8, a.v7lbspq33.zs());
 		assertEquals("问题11", title(a.hdct1gl[3], 0));
 		assertEquals("问题8", title(a.hdct1gl[3], 1));
+		bankuaixiangqing.sl3.autoRefresh();
+		quiet();
+		assertEquals(8, a.v7lbspq33.zs());
 
 		tab(a, "精华");
 		assertEquals(3, a.v7lbspq4.zs());

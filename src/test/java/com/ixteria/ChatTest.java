@@ -231,6 +231,8 @@ public class ChatTest extends AppRun {
 			assertEquals("大家好😀", text(admin.next()));
 			lts c = chatRoom("xiaoming", "xm123456");
 			assertTrue(shown(c).contains("admin|大家好😀|"));
+			RecyclerView rv = c.findViewById(R.id.v7lb1);
+			assertEquals(View.GONE, rv.findContainingItemView(text(rv, "大家好😀")).findViewById(R.id.tx7).getVisibility());
 			JSONObject join = admin.next();
 			assertEquals("0", join.getString("lx"));
 			assertEquals("xiaoming", join.getString("user"));
@@ -245,7 +247,6 @@ public class ChatTest extends AppRun {
 			String img = server.base() + "/upload/seed/1.png";
 			admin.say("看图", img);
 			until(() -> shown(c).contains("admin|看图|"));
-			RecyclerView rv = c.findViewById(R.id.v7lb1);
 			View row = rv.getChildAt(rv.getChildCount() - 1);
 			assertEquals(View.VISIBLE, row.findViewById(R.id.tx7).getVisibility());
 			assertEquals(View.VISIBLE, row.findViewById(R.id.xdbj2).getVisibility());

@@ -147,9 +147,13 @@ public class IndexTest extends AppRun {
 
 	@Test
 	public void meTabShowsTheUserOrTheWayToLogIn() throws Exception {
+		Store.User u = server.store().users.get(2);
+		u.credits = 30;
 		index a = open();
 		View me = index.hdctgl[3];
-		Store.User u = server.store().users.get(2);
+		me.findViewById(R.id.xxbj4).performClick();
+		View level = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+		assertNotNull(text(level, "距离下一级还差:70经验值\n当前等级进度值30%"));
 		assertEquals("xiaoming", ((TextView) me.findViewById(R.id.wb2)).getText().toString());
 		assertEquals(String.valueOf(u.lv()), ((TextView) me.findViewById(R.id.wb4)).getText().toString());
 		assertEquals(String.valueOf(server.store().following(2).size()), ((TextView) me.findViewById(R.id.wb6)).getText().toString());

@@ -196,6 +196,15 @@ public class PostingTest extends AppRun {
 		thread("xiaoming", "xm123456", 3);
 		String page = read("index.html");
 		assertTrue(page, page.contains("新人报到(已更新)") && page.contains("来自上海") && page.contains(url));
+
+		thread("admin", "admin123", 2).findViewById(R.id.tx3).performClick();
+		settle();
+		menu("编辑帖子");
+		bdbj b = (bdbj) next();
+		click(b, R.id.tx26);
+		pick(b, picture("cow.png"));
+		until(() -> !b.scimg.split(",")[1].equals("图3"));
+		assertEquals(server.base() + "/upload/seed/1.png", b.scimg.split(",")[0]);
 	}
 
 	@Test
@@ -247,6 +256,14 @@ public class PostingTest extends AppRun {
 		assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast());
 		assertEquals("发布", text(a, R.id.wb2));
 		assertFalse(a.isFinishing());
+		synchronized (server.store()) {
+			server.store().dropSessions(2);
+		}
+		click(a, R.id.tx26);
+		pick(a, picture("x.png"));
+		until(() -> a.findViewById(R.id.xxbj14).getVisibility() == View.GONE);
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertEquals("图2,图3,图4,图5,图6,图7", a.scimg);
 
 		tiezixiangqing t = thread("xiaoming", "xm123456", 1);
 		t.findViewById(R.id.tx3).performClick();

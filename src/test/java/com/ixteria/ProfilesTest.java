@@ -71,6 +71,9 @@ public class ProfilesTest extends AppRun {
 		Intent in = started();
 		assertEquals(tiezixiangqing.class.getName(), in.getComponent().getClassName());
 		assertEquals("3", in.getStringExtra("key"));
+		chakanziliao none = profile("nobody");
+		assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, none.findViewById(R.id.xxbjjz).getVisibility());
 	}
 
 	@Test

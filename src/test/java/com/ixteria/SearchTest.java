@@ -64,6 +64,11 @@ public class SearchTest extends AppRun {
 		assertNotNull(text(l, "安卓教程第一篇"));
 		assertNotNull(text(l, "分享几个小技巧"));
 		assertEquals("1", read("ssls/教程.txt"));
+		thread(server.store(), 1, 2, "C#入门", 20, 0, 1, 0);
+		thread(server.store(), 1, 2, "C语言", 10, 0, 1, 0);
+		search(a, "C#");
+		assertEquals(1, a.ppspq2.zs());
+		search(a, "教程");
 		l.getChildAt(0).findViewById(R.id.list_v).performClick();
 		Intent in = started();
 		assertEquals(tiezixiangqing.class.getName(), in.getComponent().getClassName());

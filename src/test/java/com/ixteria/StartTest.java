@@ -101,6 +101,9 @@ public class StartTest extends AppRun {
 		start(main.class);
 		Activity w = next();
 		assertTrue(String.valueOf(w), w instanceof weihu);
+		shadowOf(app()).checkActivities(true);
+		w.findViewById(R.id.an1).performClick();
+		assertEquals("未安装QQ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 		server = forum.ForumServer.start(port);
 		w.findViewById(R.id.an2).performClick();
 		settle();
