@@ -108,7 +108,7 @@ public class bank extends iActivity {
 										load(icon).
 										thumbnail(0.2f).
 										diskCacheStrategy(DiskCacheStrategy.ALL).
-										into(((tx)st.tx(Integer.valueOf(R.id.tx2))).st);
+										into(st.tx(Integer.valueOf(R.id.tx2)).st);
 
 								}
 							});

@@ -43,7 +43,7 @@ public class bdbj_emio extends iActivity {
 
 	@Override
 	public void __layoutIsLoaded(final Activity activity,final View parent){
-		final tx img=(tx)st.tx(parent,R.id.tx1);
+		final tx img=st.tx(parent,R.id.tx1);
 		final wb wb=st.wb(parent,R.id.wb1);
 		img.st.setImageResource(Integer.parseInt(wb.zf()));
 	}

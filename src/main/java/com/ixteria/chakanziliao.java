@@ -442,7 +442,7 @@ public class chakanziliao extends iActivity {
                                 .thumbnail(0.2f)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.mipmap.jzz)
-                                .into(((tx) st.tx(R.id.bjtx1)).st);
+                                .into(st.tx(R.id.bjtx1).st);
                                 }catch(Throwable e){ }
                       }
                         
@@ -557,7 +557,7 @@ public class chakanziliao extends iActivity {
                             .load(avatar)//加载网络图片
                             .thumbnail(0.2f)//先显示缩略图
                             .diskCacheStrategy(DiskCacheStrategy.ALL)//立即缓存全尺寸图像
-                            .into(((tx) st.tx(R.id.tx4)).st); //指定ImageView
+                            .into(st.tx(R.id.tx4).st); //指定ImageView
                             }catch(Throwable e){ }
                         }
                         }else{
@@ -567,7 +567,7 @@ public class chakanziliao extends iActivity {
                             .load(avatar)//加载网络图片
                             .thumbnail(0.2f)//先显示缩略图
                             .diskCacheStrategy(DiskCacheStrategy.ALL)//立即缓存全尺寸图像
-                            .into(((tx) st.tx(R.id.tx4)).st); //指定ImageView
+                            .into(st.tx(R.id.tx4).st); //指定ImageView
                             }catch(Throwable e){ }
                         }
 
@@ -1054,7 +1054,7 @@ public String[] fg(int count, String suffix) {
                                         .load(realPath)//加载本地图片
                                         .thumbnail(0.2f)//先显示缩略图
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)//立即缓存全尺寸图像
-                                        .into(((tx) st.tx(R.id.tx4)).st); //指定ImageView
+                                        .into(st.tx(R.id.tx4).st); //指定ImageView
                                         tc2.dismiss();
                                         st.tctx(R.id.xxbj1,fhsj,0);
                                     }else{

@@ -102,7 +102,7 @@ public class duanshipin extends iActivity {
 										wj.xrwb("/storage/emulated/0/沐享社区/bfg.bink", videoid + arrayList.get(point).get("id").toString() + ",");
 										userText.setText(arrayList.get(point).get("user").toString());
 										titleText.setText(arrayList.get(point).get("title").toString());
-										Glide.with(layoutView).load(arrayList.get(point).get("avatar").toString()).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(layoutView,R.id.tx1)).st);
+										Glide.with(layoutView).load(arrayList.get(point).get("avatar").toString()).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(layoutView,R.id.tx1).st);
 										LinearLayout userLayout = layoutView.findViewById(R.id.xxbj2);
 										userLayout.setOnClickListener(new View.OnClickListener() {
 											@Override

@@ -44,7 +44,7 @@ gj.gb();
 	public void __layoutIsLoaded(Activity _$_sender, View _$_rootView){
         sj.lb params=sj.lb(_$_rootView);
         final String tximg=String.valueOf(params.lbcfsj(-1));
-		tx v= ((tx) st.tx(_$_rootView, R.id.tx1));
+		tx v= st.tx(_$_rootView, R.id.tx1);
 		Glide.with(_$_sender).load(tximg).thumbnail(0.2f).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(v.st);
 	}
 	private View.OnClickListener boardClickListener =new View.OnClickListener(){

@@ -29,7 +29,7 @@ public class gjlist extends iActivity {
 	 */
 	@Override public void __layoutIsLoaded(Activity ctx, View view) {
 		Object img=sj.lb(view).lbcfsj(-3);
-		Glide.with(ctx).load(img).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(view, R.id.tx1)).st);
+		Glide.with(ctx).load(img).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(view, R.id.tx1).st);
 	}
 
 	/**

@@ -97,8 +97,8 @@ public class gongjuxiang extends iActivity
 				// "/iapp/" as the card image.
 				final Object tpid = lb.lbcfsj(-15);
 				Object iconValue = lb.lbcfsj(-20);
-				tx tx2 = (tx) st.tx(bjs, R.id.tx2);
-				tx tx1 = (tx) st.tx(bjs, R.id.tx1);
+				tx tx2 = st.tx(bjs, R.id.tx2);
+				tx tx1 = st.tx(bjs, R.id.tx1);
 
 				String avatar = String.valueOf(lb.lbcfsj(-24));
 

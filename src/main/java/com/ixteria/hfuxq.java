@@ -58,7 +58,7 @@ public class hfuxq extends iActivity {
 				@Override
 				public void getView(v7lb.UserAdapter adapt, int index, View convertview) {
 					sj.lb(convertview);
-					xxbj jb = (xxbj) st.xxbj(convertview, R.id.huifuxiangqingliebiao_v);
+					xxbj jb = st.xxbj(convertview, R.id.huifuxiangqingliebiao_v);
 					jb.sj.dj(new View.OnClickListener(){
 
 							@Override

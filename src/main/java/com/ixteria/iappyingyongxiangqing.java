@@ -148,32 +148,32 @@ public class iappyingyongxiangqing extends iActivity {
 			.load(wj.dqwb("$Appurl.txt") + "/iapp/" + iconApp)
 			.thumbnail(0.2f)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
-			.into(((tx)st.tx(R.id.tx4)).st);
+			.into(st.tx(R.id.tx4).st);
 		Glide.with(lei)
 			.load(wj.dqwb("$Appurl.txt") + "/iapp/" + screenshot1)
 			.thumbnail(0.2f)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
-			.into(((tx)st.tx(R.id.tx1)).st);
+			.into(st.tx(R.id.tx1).st);
 		Glide.with(lei)
 			.load(wj.dqwb("$Appurl.txt") + "/iapp/" + screenshot1)
 			.thumbnail(0.2f)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
-			.into(((tx)st.tx(pages[0],R.id.tx6)).st);
+			.into(st.tx(pages[0],R.id.tx6).st);
 		Glide.with(lei)
 			.load(wj.dqwb("$Appurl.txt") + "/iapp/" + screenshot2)
 			.thumbnail(0.2f)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
-			.into(((tx)st.tx(pages[0],R.id.tx7)).st);
+			.into(st.tx(pages[0],R.id.tx7).st);
 		Glide.with(lei)
 			.load(wj.dqwb("$Appurl.txt") + "/iapp/" + screenshot3)
 			.thumbnail(0.2f)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
-			.into(((tx)st.tx(pages[0],R.id.tx8)).st);
+			.into(st.tx(pages[0],R.id.tx8).st);
 		Glide.with(lei)
 			.load(wj.dqwb("$Appurl.txt") + "/iapp/" + screenshot4)
 			.thumbnail(0.2f)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
-			.into(((tx)st.tx(pages[0],R.id.tx10)).st);
+			.into(st.tx(pages[0],R.id.tx10).st);
 
 
 		st.wb(R.id.wb3).zf(downloadNum);
@@ -281,7 +281,7 @@ public class iappyingyongxiangqing extends iActivity {
 						.load(appavatar)
 							.thumbnail(0.2f)
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(((tx)st.tx(itemView,R.id.tx1)).st);
+							.into(st.tx(itemView,R.id.tx1).st);
 				}
 			});
 
@@ -333,7 +333,7 @@ public class iappyingyongxiangqing extends iActivity {
 		DialogX.init(this);
 		DialogX.globalStyle = MaterialStyle.style();
 		
-		View bjk1 = ((xxbj)st.xxbj(R.id.xfxx)).st;
+		View bjk1 = st.xxbj(R.id.xfxx).st;
 		bjk1.setElevation(20);
 		GradientDrawable gradientDrawable1 = new GradientDrawable();
 		gradientDrawable1.setColor(Color.parseColor("#15bfb2"));

@@ -28,7 +28,7 @@ public class list_emio extends iActivity{
 	@Override
 	public void __layoutIsLoaded(final Activity _$Activity,final View _p){
 		wb wb1=st.wb(_p,R.id.wb1);
-		tx tx1=(tx)st.tx(_p,R.id.tx1);
+		tx tx1=st.tx(_p,R.id.tx1);
 		tx1.st.setImageResource(Integer.parseInt(wb1.zf()));
 	}
 

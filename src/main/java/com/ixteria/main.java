@@ -250,7 +250,7 @@ public class main extends iActivity {
                                             return false; // 返回 false 以允许默认图片显示
                                         }
                                     })
-                                    .into(((tx) st.tx(R.id.tx1)).st);
+                                    .into(st.tx(R.id.tx1).st);
                         } catch (Throwable e) {
                             // 捕获其他异常，确保登录逻辑能继续执行
                             dl();

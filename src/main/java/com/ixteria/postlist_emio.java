@@ -26,7 +26,7 @@ public class postlist_emio extends iActivity{
 	{
 		int $id = R.id.wb1;//绑定一个控件
 		wb wbh = st.wb(progressDialogLayout, $id);
-		tx txh = (tx) st.tx(progressDialogLayout, R.id.tx1);
+		tx txh = st.tx(progressDialogLayout, R.id.tx1);
 		// Throws NumberFormatException unless wb1's text is a decimal integer.
 		txh.st.setImageResource(Integer.parseInt(wbh.zf()));
 	};//end function

@@ -72,7 +72,7 @@ public class qdpaixingbanglist extends iActivity {
             .load(url)
             .thumbnail(0.2f)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(((tx) st.tx(root, R.id.wb1)).st);
+            .into(st.tx(root, R.id.wb1).st);
     }
 
     /**

@@ -59,14 +59,14 @@ public class rmlist extends iActivity {
 			// thumbnail(0.2f) first shows a copy at 20% size. DiskCacheStrategy.ALL caches both
 			// the source and the resized image.
 			Glide.with(__activity).load(headimg).thumbnail(0.2f)
-			.diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(__view, R.id.tx1)).st);
+			.diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(__view, R.id.tx1).st);
 		}
 		Glide.with(__activity).load(headimg1).thumbnail(0.2f)
-		.diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(__view, R.id.tx2)).st);
+		.diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(__view, R.id.tx2).st);
 		Glide.with(__activity).load(headimg2).thumbnail(0.2f)
-		.diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(__view, R.id.tx3)).st);
+		.diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(__view, R.id.tx3).st);
 		Glide.with(__activity).load(headimg3).thumbnail(0.2f)
-		.diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(__view, R.id.tx4)).st);
+		.diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(__view, R.id.tx4).st);
 		//正则将文字中#[表情名]#匹配处理为 表情符号
 		final wb tz_fasong2 = st.wb(__view, R.id.wb4);
 		final String tz_fasong3 = tz_fasong2.zf();

@@ -33,7 +33,7 @@ public class sousuoyonghuliebiao extends iActivity {
 		Object url = (Object)sj.lb(__contentView).lbcfsj(-1);
 		// thumbnail(0.2f) shows a copy at 20% of the target size while the full image loads.
 		// DiskCacheStrategy.ALL keeps both source and result on disk.
-		Glide.with(_activity).load(url).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(__contentView,R.id.tx1)).st);
+		Glide.with(_activity).load(url).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(__contentView,R.id.tx1).st);
 	}
 	
 	private void onItemClick(View _sender) {

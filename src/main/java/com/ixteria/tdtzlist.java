@@ -83,18 +83,18 @@ public class tdtzlist extends iActivity{
 
 		} else {
 			Glide.with(activity).load(photo).thumbnail(0.2f).
-					diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(viewGroup, Integer.valueOf(R.id.tx1))).st);
+					diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup, Integer.valueOf(R.id.tx1)).st);
 		}
 		// thumbnail(0.2f) shows a fifth-size image while the full one loads; ALL caches both
 		// source and decoded data.
 		Glide.with(activity).load(tp1).thumbnail(0.2f).
-					diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(viewGroup,Integer.valueOf(R.id.tx2))).st);
+					diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx2)).st);
 
 		Glide.with(activity).load(tp2).thumbnail(0.2f).
-				diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(viewGroup,Integer.valueOf(R.id.tx3))).st);
+				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx3)).st);
 
 		Glide.with(activity).load(tp3).thumbnail(0.2f).
-				diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(viewGroup,Integer.valueOf(R.id.tx4))).st);
+				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx4)).st);
 		final wb contt=st.wb(viewGroup,Integer.valueOf(R.id.wb4));
 		final String pp=contt.zf();
 		boolean ifhasimg = zf.cz(pp,"#[");

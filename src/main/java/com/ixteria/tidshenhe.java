@@ -78,10 +78,10 @@ public void onCreate(Bundle savedInstanceState) {
 				/*控件初始*/
 					final String avatar=String.valueOf(sj.lb(qm_view).lbcfsj(-1));
 					RequestBuilder<Drawable> glide1 = Glide.with(qm_view).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL);
-						glide1.into(((tx)st.tx(qm_view,R.id.tx1)).st);
+						glide1.into(st.tx(qm_view,R.id.tx1).st);
 						final an an1=st.an(qm_view,R.id.an1);
 					/*END控件初始*/
-						((tx)st.tx(qm_view,R.id.tx1)).sj.dj(new View.OnClickListener() {
+						st.tx(qm_view,R.id.tx1).sj.dj(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 				

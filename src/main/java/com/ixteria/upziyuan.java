@@ -183,7 +183,7 @@ public class upziyuan extends iActivity{
            tx tx=st.tx(__itemView,R.id.tx10);
            tx.tx(lvs);
            }
-           Glide.with(__itemView).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx)st.tx(__itemView,R.id.tx1)).st);
+           Glide.with(__itemView).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(__itemView,R.id.tx1).st);
        Object apps =__viewholder.lbcfsj(-999) ;
         v7lb li=st.v7lb(__itemView,R.id.v7lb1);
          // Its getView reads key -20, which the loop below fills with app_icon.
@@ -193,7 +193,7 @@ public class upziyuan extends iActivity{
         final sj.lb __viewholder= sj.lb(__itemView);
         final String app_icon = String.valueOf(__viewholder.lbcfsj(-20));
          gj.sc(wj.dqwb("$Appurl.txt") + "/app/"+ app_icon);
-            Glide.with(__itemView).load(wj.dqwb("$Appurl.txt") + "/app/"+ app_icon).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx)st.tx(__itemView,R.id.tx1)).st);
+            Glide.with(__itemView).load(wj.dqwb("$Appurl.txt") + "/app/"+ app_icon).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(__itemView,R.id.tx1).st);
             tx tx1 =  st.tx(__itemView,R.id.tx1);
     }
 });

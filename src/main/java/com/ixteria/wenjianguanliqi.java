@@ -66,7 +66,7 @@ public class wenjianguanliqi extends iActivity{
 						icon.tx(R.mipmap.ic_none);
 					}
 					
-					xxbj item_list_v = (xxbj) st.xxbj(view,R.id.item_list_v);//item_list_v为单个列表中父控件id
+					xxbj item_list_v = st.xxbj(view,R.id.item_list_v);//item_list_v为单个列表中父控件id
 					item_list_v.sj.dj(new View.OnClickListener(){
 							@Override
 							public void onClick(View p1) {
@@ -79,7 +79,7 @@ public class wenjianguanliqi extends iActivity{
 							}
 						});
 					
-					tx tx1 = (tx) st.tx(view,R.id.tx1);
+					tx tx1 = st.tx(view,R.id.tx1);
 					tx1.sj.dj(new View.OnClickListener(){
 
 							@Override

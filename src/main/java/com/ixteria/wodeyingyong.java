@@ -65,7 +65,7 @@ int ztl = xt.pm().ztl;
 xt.pm().ztl("#00000000",1);
 DialogX.init(this);
 DialogX.globalStyle = MaterialStyle.style();
-View xfxxView = ((xxbj) st.xxbj(R.id.xfxx)).st;
+View xfxxView = st.xxbj(R.id.xfxx).st;
 xfxxView.setElevation(20f);
 android.graphics.drawable.GradientDrawable gd=new android.graphics.drawable.GradientDrawable();
 gd.setColor(android.graphics.Color.parseColor("#ff3a3939"));
@@ -126,7 +126,7 @@ appspq=st.v7lb(views[0], R.id.v7lb1).v7lbspq(wdAPPlist.class, R.layout.wdAPPlist
 									String[] im_key = {"category_name","appid","category_tag","app_name", "app_package_name", "app_size", "app_version","release_time","app_developer","app_introduction","app_description","app_download_link","category_id","uid","pass","screenshot1","screenshot2","screenshot3","screenshot4","screenshot5","icon","download_num"};
 									Object[] im_values = {category_name,appId,category_tag, app_name, app_package_name, app_size, app_version,release_time,app_developer,app_introduction,app_description,app_download_link,category_id,uid,pass,screenshot1,screenshot2,screenshot3,screenshot4,screenshot5,icon,download_num};
 
-									ImageView tx1=((tx) st.tx(itemView,R.id.tx1)).st;
+									ImageView tx1=st.tx(itemView,R.id.tx1).st;
 									BottomMenu.show(new String[]{"浏览应用","修改分类(快捷)","修改标签(快捷)","下架应用","编辑应用"})
 							         .setMenuItemTextInfoInterceptor(new MenuItemTextInfoInterceptor<BottomMenu>() {
 										@Override

@@ -154,11 +154,11 @@ public class xiugaiziliao extends iActivity {
 				if (wj.cz("$user.png")){
                        st.tx(R.id.tx2).tx("$user.png"); }else{
 
-				    try { Glide.with(lei).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(R.id.tx2)).st);
+				    try { Glide.with(lei).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(R.id.tx2).st);
 				    }catch (Throwable yi){}}
 
                     if (!zf.dy(backgrounding,null)&&!zf.dy(backgrounding,"")){
-                        try { Glide.with(lei).load(backgrounding).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.jzz).into(((tx) st.tx(R.id.tx7)).st);
+                        try { Glide.with(lei).load(backgrounding).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.jzz).into(st.tx(R.id.tx7).st);
                     }catch (Throwable yi){}}
                 }});
 				}catch(Throwable yi){}
@@ -220,7 +220,7 @@ public class xiugaiziliao extends iActivity {
 	public FullScreenDialog tc1;
 	public void bj(final FullScreenDialog dialog, View rootView) {
 		v7lb v7lb = st.v7lb(rootView,R.id.v7lb1);
-		an dftj = (an) st.an(rootView,R.id.an1);
+		an dftj = st.an(rootView,R.id.an1);
 		dftj.sj.dj(new View.OnClickListener() { public void onClick(View p1) {
 				Bundle bundle = new Bundle();
 
@@ -292,7 +292,7 @@ public class xiugaiziliao extends iActivity {
 								}
                             }});					
                         wj.fz(realPath,"$user.png",true);//拷贝到user.png
-                                Glide.with(lei).load(realPath).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(R.id.tx2)).st);
+                                Glide.with(lei).load(realPath).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(R.id.tx2).st);
 					    tc2.dismiss();
                         st.tctx(R.id.xxbj1,fhsj,0);
 					 }else {tc2.dismiss();st.tctx(R.id.xxbj1,"NO 上传失败!",0);}
@@ -539,11 +539,11 @@ public class xiugaiziliao extends iActivity {
                                 if (wj.cz("$user.png")){
 									st.tx(R.id.tx2).tx("$user.png"); }else{
 
-									try { Glide.with(lei).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(R.id.tx2)).st);
+									try { Glide.with(lei).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(R.id.tx2).st);
 									}catch (Throwable yi){}}
 
                                 if (!zf.dy(backgrounding,null)&&!zf.dy(backgrounding,"")){
-									try { Glide.with(lei).load(backgrounding).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.jzz).into(((tx) st.tx(R.id.tx7)).st);
+									try { Glide.with(lei).load(backgrounding).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.jzz).into(st.tx(R.id.tx7).st);
 									}catch (Throwable yi){}}
 
                             }});

@@ -69,7 +69,7 @@ public class xuanzeshangchuanyingyong extends iActivity {
 								gj.gb();
 							}else{
 								// save the icon shown in the list instead
-								ImageView txst1 = ((tx)st.tx(_v, R.id.tx1)).st;
+								ImageView txst1 = st.tx(_v, R.id.tx1).st;
 								// The cache must be built before getDrawingCache reads it. Caching
 								// is switched off again after the save.
 								txst1.buildDrawingCache(true);
@@ -81,7 +81,7 @@ public class xuanzeshangchuanyingyong extends iActivity {
 								new Object[]{img,bt,bb,bm,dx});
 							}
 						}catch(Throwable e){
-							ImageView txst1 = ((tx)st.tx(_v, R.id.tx1)).st;
+							ImageView txst1 = st.tx(_v, R.id.tx1).st;
 							txst1.buildDrawingCache(true);
 							txst1.buildDrawingCache();
 							txcz.saveBitmapFile(txst1.getDrawingCache(),"沐享社区");

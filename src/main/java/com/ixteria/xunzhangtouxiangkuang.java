@@ -97,7 +97,7 @@ public class xunzhangtouxiangkuang extends iActivity {
 					public void getView( final v7lb.UserAdapter adp, int p, View v) {
 						final lb lbs=sj.lb(v);
 						final Object lx=lbs.lbcfsj( -5);
-						xxbj xb=(xxbj) st.xxbj(v,R.id.touxiangkuanglist_v);
+						xxbj xb=st.xxbj(v,R.id.touxiangkuanglist_v);
 						xb.sj.dj ( new View.OnClickListener() {
 							public void onClick(View _v) {
 								final String eid=String.valueOf( lbs.lbcfsj( -1));
@@ -156,7 +156,7 @@ public class xunzhangtouxiangkuang extends iActivity {
 					public void getView( final v7lb.UserAdapter adp, int p, View v) {
 						final lb lbs=sj.lb(v);
 						final Object lx=lbs.lbcfsj( -5);
-						xxbj xb=(xxbj) st.xxbj(v,R.id.touxiangkuanglist_v);
+						xxbj xb=st.xxbj(v,R.id.touxiangkuanglist_v);
 						xb.sj.dj (new View.OnClickListener() {
 							public void onClick(View _v) {
 								final String eid=String.valueOf( lbs.lbcfsj( -1));
@@ -275,8 +275,8 @@ public class xunzhangtouxiangkuang extends iActivity {
 						lb lbs=sj.lb(v);
 						Object eid=lbs.lbcfsj(-1);
 						String nr=String.valueOf(lbs.lbcfsj(-2));
-						Glide.with(v).load(eid).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(v,R.id.tx1)).st);
-						xxbj xb=(xxbj) st.xxbj(v,R.id.touxiangkuanglist_v);
+						Glide.with(v).load(eid).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(v,R.id.tx1).st);
+						xxbj xb=st.xxbj(v,R.id.touxiangkuanglist_v);
 						xb.sj.dj ( new View.OnClickListener() {
 							public void onClick(View _v) {
 								MessageDialog.show("提示" , nr, "确定").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
@@ -305,8 +305,8 @@ public class xunzhangtouxiangkuang extends iActivity {
 						final String fw=String.valueOf(lbs.lbcfsj(-6));
 						final Object lx=lbs.lbcfsj( -5);
 						final int c=lbs.lbcfwz();
-						Glide.with(v).load(tu).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(v,R.id.tx1)).st);
-						xxbj xb=(xxbj) st.xxbj(v,R.id.touxiangkuanglist_v);
+						Glide.with(v).load(tu).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(v,R.id.tx1).st);
+						xxbj xb=st.xxbj(v,R.id.touxiangkuanglist_v);
 						xb.sj.dj ( new View.OnClickListener() {
 							public void onClick(View _v) {
 								MessageDialog.show("提示" , nr, "确定").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
@@ -396,8 +396,8 @@ public class xunzhangtouxiangkuang extends iActivity {
 						 final  String url=String.valueOf(lbs.lbcfsj(-2));
 						final String fw=String.valueOf(lbs.lbcfsj(-6));
 						final Object lx=lbs.lbcfsj( -5);
-						final int c=lbs.lbcfwz();	Glide.with(v).load(tu).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(v,R.id.tx1)).st);
-						xxbj xb=(xxbj) st.xxbj(v,R.id.touxiangkuanglist_v);
+						final int c=lbs.lbcfwz();	Glide.with(v).load(tu).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(v,R.id.tx1).st);
+						xxbj xb=st.xxbj(v,R.id.touxiangkuanglist_v);
 						xb.sj.dj ( new View.OnClickListener() {
 							public void onClick(View _v) {
 								if(zf.dy(lx,"活动")){
@@ -508,8 +508,8 @@ public class xunzhangtouxiangkuang extends iActivity {
 						final String fw=String.valueOf(lbs.lbcfsj(-6));
 						final Object lx=lbs.lbcfsj( -5);
 						final int c=lbs.lbcfwz();
-						Glide.with(v).load(tu).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(v,R.id.tx1)).st);
-						xxbj xb=(xxbj) st.xxbj(v,R.id.touxiangkuanglist_v);
+						Glide.with(v).load(tu).thumbnail(0.2F).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(v,R.id.tx1).st);
+						xxbj xb=st.xxbj(v,R.id.touxiangkuanglist_v);
 						xb.sj.dj ( new View.OnClickListener() {
 							public void onClick(View _v) {
 								if(zf.dy(lx,"活动")){

@@ -112,9 +112,9 @@ public class yingyongfenlei extends iActivity {
                 final wb name;
                 
 				final xdbj categoryItemButton;				
-            	name = (wb) st.wb(itemView, Integer.valueOf(R.id.wb2));
+            	name = st.wb(itemView, Integer.valueOf(R.id.wb2));
 				
-                categoryItemButton = (xdbj) st.xdbj(itemView, Integer.valueOf(R.id.xdbj1));
+                categoryItemButton = st.xdbj(itemView, Integer.valueOf(R.id.xdbj1));
                 final sj.lb binder=sj.lb(itemView);
 				// A row whose wb2 is not "8" is drawn highlighted and remembered in lswb and lstx,
 				// so the tap handler can grey it out again later.
@@ -123,9 +123,9 @@ public class yingyongfenlei extends iActivity {
 					   (st.wb(itemView,Integer.valueOf(R.id.wb1))).zfys("#656565");
 					   (st.kp(itemView,Integer.valueOf(R.id.kp1))).kpbjys("#ffffffff");
 					}else{
-                 wb categoryLabel = (wb) st.wb(itemView, Integer.valueOf(R.id.wb1));
+                 wb categoryLabel = st.wb(itemView, Integer.valueOf(R.id.wb1));
                  categoryLabel.zfys("#1ec1ca");
-                 kp categoryBadge = (kp) st.kp(itemView, Integer.valueOf(R.id.kp1));;
+                 kp categoryBadge = st.kp(itemView, Integer.valueOf(R.id.kp1));;
 				  categoryBadge.kpbjys("#e7f9fb");
 				  lswb=categoryLabel;
 				  lstx=categoryBadge;
@@ -152,8 +152,8 @@ public class yingyongfenlei extends iActivity {
             				if (lswb != null) lswb.zfys("#656565");
             				if (lstx != null) lstx.kpbjys("#ffffffff");
 
-            				kp categoryBadge = (kp) st.kp(itemView, Integer.valueOf(R.id.kp1));;
-                            wb categoryLabel = (wb) st.wb(itemView, Integer.valueOf(R.id.wb1));
+            				kp categoryBadge = st.kp(itemView, Integer.valueOf(R.id.kp1));;
+                            wb categoryLabel = st.wb(itemView, Integer.valueOf(R.id.wb1));
 
                             categoryLabel.zfys("#1ec1ca");
             				lswb=categoryLabel;
@@ -263,16 +263,16 @@ public class yingyongfenlei extends iActivity {
                 final sj.lb binder=sj.lb(itemView);
                 final xdbj itemButton;
 				try {
-				 itemButton= (xdbj) st.xdbj(itemView, Integer.valueOf(R.id.xdbj1));
+				 itemButton= st.xdbj(itemView, Integer.valueOf(R.id.xdbj1));
 				 Object app_black = binder.lbcfsj(Integer.valueOf(-20));
 
 				 // The icon URL is the base URL plus "/app/" plus the value under key -20.
 				 // thumbnail(0.2f) shows a copy at a fifth of the size until the full image loads,
 				 // and DiskCacheStrategy.ALL keeps both the source and the resized image on disk.
 				 Glide.with(ce).load(wj.dqwb("$Appurl.txt") + "/app/" + app_black).thumbnail(0.2f)
-						 .diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx) st.tx(itemView, Integer.valueOf(R.id.tx1))).st);
+						 .diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(itemView, Integer.valueOf(R.id.tx1)).st);
 				 kp kp;
-				  kp = (kp) st.kp(itemView, Integer.valueOf(R.id.kp2));
+				  kp = st.kp(itemView, Integer.valueOf(R.id.kp2));
 				  Integer.parseInt(String.valueOf(binder.lbcfsj(Integer.valueOf(-1))));
 				  int categoryTag=Integer.parseInt(String.valueOf(binder.lbcfsj(Integer.valueOf(-2))));
                  // Badge colour follows the tag. Tags outside 1 to 4 leave the badge as it was.

@@ -47,7 +47,7 @@ String icon=sj.hqtz("icon");
 String name=sj.hqtz("name");
 // The icon URL is "<base>/app/<icon>". thumbnail(0.2f) loads a copy at 20% size while the full
 // image arrives.
-Glide.with(_activity).load(wj.dqwb("$Appurl.txt")+"/app/"+icon).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(((tx)st.tx(R.id.tx3)).st);
+Glide.with(_activity).load(wj.dqwb("$Appurl.txt")+"/app/"+icon).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(R.id.tx3).st);
 st.wb(R.id.wb3).zf(name);
 	
 }
