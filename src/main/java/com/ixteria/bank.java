@@ -47,7 +47,7 @@ public class bank extends iActivity {
 		
 		final String fid=sj.hqtz("fid");
 
-		v7lb v7lbspqtab = st.v7lb(Integer.valueOf(R.id.v7lb1));
+		v7lb v7lbspqtab = st.v7lb(R.id.v7lb1);
 
 		final v7lb.UserAdapter tabuser = v7lbspqtab.v7lbspq(banzhuxq.class, R.layout.banzhuxq);
 		v7lbspqtab.st.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
@@ -95,10 +95,10 @@ public class bank extends iActivity {
 		
 		
 	
-									st.wb(Integer.valueOf(R.id.wb2)).zf(name);
+									st.wb(R.id.wb2).zf(name);
 
 
-									st.wb(Integer.valueOf(R.id.wb5)).zfhtml(bangui);
+									st.wb(R.id.wb5).zfhtml(bangui);
 
 
 
@@ -108,7 +108,7 @@ public class bank extends iActivity {
 										load(icon).
 										thumbnail(0.2f).
 										diskCacheStrategy(DiskCacheStrategy.ALL).
-										into(st.tx(Integer.valueOf(R.id.tx2)).st);
+										into(st.tx(R.id.tx2).st);
 
 								}
 							});
@@ -167,9 +167,9 @@ public class bank extends iActivity {
 				//给编辑器内容视图绑定容器和id
 				banzuxgai.jm(new Class[]{banzuxgai.class},new int[]{R.layout.banzuxgai});
 
-				final bjk fg=st.bjk(banzuxgai,Integer.valueOf(R.id.bjk1));
-				final bjk sm=st.bjk(banzuxgai,Integer.valueOf(R.id.bjk2));
-				final bjk gz=st.bjk(banzuxgai,Integer.valueOf(R.id.bjk3));
+				final bjk fg=st.bjk(banzuxgai,R.id.bjk1);
+				final bjk sm=st.bjk(banzuxgai,R.id.bjk2);
+				final bjk gz=st.bjk(banzuxgai,R.id.bjk3);
 				//显示编辑框
 				st.tc(null,"添加版主",banzuxgai,"确定修改","取消",new DialogInterface.OnClickListener(){
 						@Override public void onClick(DialogInterface p1, int n)

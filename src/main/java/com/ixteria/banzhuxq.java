@@ -22,7 +22,7 @@ public class banzhuxq extends iActivity {
 	private void handleUserClick(View v) {
 		final View item = sj.lb(v).lbxmst();
 		//查看用户的信息
-		final  String n = st.wb(item,Integer.valueOf(R.id.wb1)).zf();
+		final  String n = st.wb(item,R.id.wb1).zf();
 index.user = n;
 		gj.tz("chakanziliao");
 	}

@@ -20,7 +20,7 @@ public class huifuxiangqingliebiao extends iActivity {
  // The index.user value is set before gj.tz runs, so it holds the clicked row's wb1 text at that
  // call.
  View liebiao = sj.lb(view).lbxmst();
- index.user = st.wb(liebiao, Integer.valueOf(R.id.wb1)).zf();
+ index.user = st.wb(liebiao, R.id.wb1).zf();
  gj.tz("chakanziliao");
 }
 
@@ -39,7 +39,7 @@ public class huifuxiangqingliebiao extends iActivity {
      * 长按复制评论内容
      */
     private boolean _$_ILongClick(View view) { 
- wb replyText = st.wb(view, Integer.valueOf(R.id.wb3));
+ wb replyText = st.wb(view, R.id.wb3);
  xt.jqbxr(replyText.zf());
  gj.ts("评论内容已复制");
  // Returning false leaves the long press unconsumed.

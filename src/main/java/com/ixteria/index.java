@@ -164,7 +164,7 @@ public class index extends iActivity {
 		xt.pm().ztl("#ffffffff", 1);
 		// hdctgl is indexed 0 to 3 below in the order of these arrays: Smart, bankuai, xiaoxi,
 		// wode. The Class and layout arrays must stay the same length and in step.
-		hdctgl = (hdct1=st.hdct((Integer)R.id.hdct1))
+		hdctgl = (hdct1=st.hdct(R.id.hdct1))
 			.jm(
 				new Class[]{Smart.class, bankuai.class, xiaoxi.class, wode.class},
 				new int[]{R.layout.Smart, R.layout.bankuai, R.layout.xiaoxi, R.layout.wode}
@@ -173,9 +173,9 @@ public class index extends iActivity {
 		BottomBar.view_1 = view_1; BottomBar.view_2 = view_2; BottomBar.view_3 = view_3; BottomBar.view_4 = view_4;
 		new BottomBar(_APPINFO).buttomBar(hdct1);
 		// Stopped here so this animation plays only from the R.id.xxbj10 click at 1047.
-		mAnimationViewwode = st.st(hdctgl[3], (Integer)R.id.v1yanh);
+		mAnimationViewwode = st.st(hdctgl[3], R.id.v1yanh);
 		mAnimationViewwode.cancelAnimation();
-		xxbj sharexxbj = st.xxbj(hdctgl[2], (Integer)R.id.xxbj5);
+		xxbj sharexxbj = st.xxbj(hdctgl[2], R.id.xxbj5);
 		sharexxbj.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
@@ -189,12 +189,12 @@ public class index extends iActivity {
 					
 				}
 		});
-		marq = st.st(hdctgl[0],(Integer)R.id.v5);
-		tx lxtx = st.tx(hdctgl[0], (Integer)R.id.lungtx9);
+		marq = st.st(hdctgl[0],R.id.v5);
+		tx lxtx = st.tx(hdctgl[0], R.id.lungtx9);
 		lxtx.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					st.kp(hdctgl[0], (Integer)R.id.lungkp2).kjd("8");
+					st.kp(hdctgl[0], R.id.lungkp2).kjd("8");
 				}
 		});
 		gj.xc(new Thread(){
@@ -208,7 +208,7 @@ public class index extends iActivity {
 							gj.jmxc(new Runnable(){
 									@Override
 									public void run(){
-										st.kp(hdctgl[0], (Integer)R.id.lungkp2).kjd("8");
+										st.kp(hdctgl[0], R.id.lungkp2).kjd("8");
 									}
 							});
 						}else if(zf.dy(main.lunggg, null) || zf.dy(main.lunggg, "")){
@@ -241,7 +241,7 @@ public class index extends iActivity {
 								// index.
 								int po = zi;
 								LinearLayout llview = getView(lei);
-								wb goodbian = st.wb(llview, (Integer)R.id.tv1);
+								wb goodbian = st.wb(llview, R.id.tv1);
 								goodbian.zf(datalist.get(zi).toString());
 								goodbian.sj.dj(new View.OnClickListener()
 									{
@@ -278,7 +278,7 @@ public class index extends iActivity {
 								public void run(){
 									gj.sc(ycc+main.lunggg);
 									gj.ts(ycc);
-									st.kp(hdctgl[0], (Integer)R.id.lungkp2).kjd("8");
+									st.kp(hdctgl[0], R.id.lungkp2).kjd("8");
 								}
 						});
 					}
@@ -287,35 +287,35 @@ public class index extends iActivity {
 		// Compares main.qqqj with the text in $djqqqkg.txt. The click at 940 writes main.qqqj
 		// there, so later starts compare the same value.
 		if(!zf.dy(main.qqqj, wj.dqwb("$djqqqkg.txt"))){
-			st.dtt(hdctgl[0], (Integer)R.id.djimndtt1).kjd("0");
+			st.dtt(hdctgl[0], R.id.djimndtt1).kjd("0");
 		}else{
-			st.dtt(hdctgl[0], (Integer)R.id.djimndtt1).kjd("8");			
+			st.dtt(hdctgl[0], R.id.djimndtt1).kjd("8");			
 		}
 		// Three pages. The title array at 246 must keep three entries in the same order.
-		syhdct1gl = (syhdct1 = st.hdct(hdctgl[1], (Integer)R.id.hdct1))
+		syhdct1gl = (syhdct1 = st.hdct(hdctgl[1], R.id.hdct1))
 			.jm(
 				new Class[]{shouyezuixintie.class, shouyejinghua.class, followlist.class},
 				new int[]{R.layout.shouyezuixintie, R.layout.shouyejinghua, R.layout.followlist}
 			);
-		MagicIndicator mgindicator = st.st(hdctgl[1], (Integer)R.id.v2);
+		MagicIndicator mgindicator = st.st(hdctgl[1], R.id.v2);
 		String[] title = {"热门", "精华", "关注"};
 		db.xg6(mgindicator, syhdct1.st, title, this);
 		// Five pages, paired with the five titles at 254. Lists sit on these offsets: appspq on
 		// [0], appspqsy4 on [1], appspqsy1 on [2], appspqsy2 on [3] and appspqsy3 on [4].
-		syapphdct1gl = (syapphdct1=st.hdct(hdctgl[0], (Integer)R.id.syhdct1))
+		syapphdct1gl = (syapphdct1=st.hdct(hdctgl[0], R.id.syhdct1))
 			.jm(
 				new Class[]{shouyeapp.class, shouyehPush.class, shouyehfu.class, shouyellan.class, shouyedianz.class},
 				new int[]{R.layout.shouyeapp, R.layout.shouyehPush, R.layout.shouyehfu, R.layout.shouyellan, R.layout.shouyedianz}
 			);
-		MagicIndicator syindicator = st.st(hdctgl[0], (Integer)R.id.xg7);
+		MagicIndicator syindicator = st.st(hdctgl[0], R.id.xg7);
 		String[] sytitle = {"最新App","Push","周回复榜","周浏览榜","周点赞榜"};
 		db.xg8(syindicator, syapphdct1.st, sytitle, this);
-		appspq = st.v7lb(syapphdct1gl[0], (Integer)R.id.v7lb1).v7lbspq(syAPPlist.class,(Integer)R.layout.syAPPlist,new v7lb.OnUserAdapterView(){
+		appspq = st.v7lb(syapphdct1gl[0], R.id.v7lb1).v7lbspq(syAPPlist.class,(Integer)R.layout.syAPPlist,new v7lb.OnUserAdapterView(){
 				@Override
 				public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
 					sj.lb li=sj.lb(view);
 					try{
-						xdbj xbj1 = st.xdbj(view, (Integer)R.id.xdbj1);
+						xdbj xbj1 = st.xdbj(view, R.id.xdbj1);
 
 						// Field -20 is used both for this image path and, in the click handler, as
 						// the "icon" value.
@@ -324,8 +324,8 @@ public class index extends iActivity {
 							.load(wj.dqwb("$Appurl.txt")+"/app/"+tid)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, (Integer)R.id.tx1).st);
-						kp kp2 = st.kp(view, (Integer)R.id.kp2);
+							.into(st.tx(view, R.id.tx1).st);
+						kp kp2 = st.kp(view, R.id.kp2);
 						String TPGBL=String.valueOf(li.lbcfsj(-1));
 						Integer.parseInt(TPGBL);
 						String tjintT = String.valueOf(li.lbcfsj(-2));
@@ -385,7 +385,7 @@ public class index extends iActivity {
 				}
 			});
 		//消息列表刷新
-		slxx = st.st(hdctgl[2], (Integer) R.id.v1);
+		slxx = st.st(hdctgl[2], R.id.v1);
 		ClassicsFooter mReclashicFooter = new ClassicsFooter(this);
 		mReclashicFooter.setSpinnerStyle(SpinnerStyle.Scale);
 		mReclashicFooter.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));
@@ -423,22 +423,22 @@ public class index extends iActivity {
 			    hqxxlb();
 			}
 		});
-		appspqsy4 = st.v7lb(syapphdct1gl[1], (Integer)R.id.v7lb1)
+		appspqsy4 = st.v7lb(syapphdct1gl[1], R.id.v7lb1)
 			.v7lbspq(indexxlist.class,(Integer)R.layout.indexxlist,new v7lb.OnUserAdapterView(){
 				@Override
 				public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
 	                sj.lb q1fj=sj.lb(view);
 					try{
 						int IB1 = Integer.parseInt(String.valueOf(q1fj.lbcfsj(-1)));
-						kp kp14 = st.kp(view, (Integer) R.id.kp14);
+						kp kp14 = st.kp(view, R.id.kp14);
 						// This local hides the static field index.xxbj2 inside getView. The field
 						// itself is set at 1154.
-						xxbj xxbj2 = st.xxbj(view, (Integer) R.id.xxbj2);
-						xxbj xxbj4 = st.xxbj(view, (Integer) R.id.xxbj4);
-						xxbj xxbj5 = st.xxbj(view, (Integer) R.id.xxbj5);
-						kp kp10 = st.kp(view, (Integer) R.id.kp10);
-						tx tx9 = st.tx(view, (Integer) R.id.tx9);
-						xxbj xxbj7 = st.xxbj(view, (Integer) R.id.xxbj7);
+						xxbj xxbj2 = st.xxbj(view, R.id.xxbj2);
+						xxbj xxbj4 = st.xxbj(view, R.id.xxbj4);
+						xxbj xxbj5 = st.xxbj(view, R.id.xxbj5);
+						kp kp10 = st.kp(view, R.id.kp10);
+						tx tx9 = st.tx(view, R.id.tx9);
+						xxbj xxbj7 = st.xxbj(view, R.id.xxbj7);
 						// Row fields: -1 image count, -2 to -4 the three post images, -5 the tx1
 						// image that is also passed to tiezixiangqing, -6 level, -7 sex, -8 the
 						// tx3 image, -9 the id sent to post/vote and tiezixiangqing, -11 the kp14
@@ -464,23 +464,23 @@ public class index extends iActivity {
 						// 3 gives "@B3.gif". Both branches set the image so that a reused row does
 						// not keep the old one.
 						if(lung_ic==0){
-							dtt rz1 = st.dtt(view, (Integer)R.id.dstt2);
+							dtt rz1 = st.dtt(view, R.id.dstt2);
 							rz1.kjd("8");
 							rz1.tx("@null");
 						}else{
-							st.dtt(view, (Integer)R.id.dstt2).kjd("0");
+							st.dtt(view, R.id.dstt2).kjd("0");
 							String icjra = "@B"+lung_ic+".gif";
-							st.dtt(view, (Integer)R.id.dstt2).tx(icjra);
+							st.dtt(view, R.id.dstt2).tx(icjra);
 						}
 						// liki 1, 5 or 17 colors wb3 #ffea022c, and any other value gets gray.
 						// This list uses #6f6f71 as the gray, while the blist adapters use
 						// #333333.
 						if(liki==5 || liki==1 || liki==17){
-							st.wb(view, (Integer)R.id.wb3).zfys("#ffea022c");
+							st.wb(view, R.id.wb3).zfys("#ffea022c");
 						}else{
-							st.wb(view, (Integer)R.id.wb3).zfys("#6f6f71");
+							st.wb(view, R.id.wb3).zfys("#6f6f71");
 						}
-						v7lb gridview = st.v7lb(view, (Integer)R.id.v7lb1);
+						v7lb gridview = st.v7lb(view, R.id.v7lb1);
 						// null, the text "null" and "[]" all count as no medals.
 						if (zf.dy(productImgs, null) || zf.dy(productImgs, "null")||zf.dy(productImgs, "[]")) {
 							gridview.kjd("8");
@@ -496,7 +496,7 @@ public class index extends iActivity {
 											.load(img)//图片路径
 											.thumbnail(0.2f)//显示一部分的图片
 											.diskCacheStrategy(DiskCacheStrategy.ALL)
-											.into(st.tx(view, (Integer) R.id.tx1).st);
+											.into(st.tx(view, R.id.tx1).st);
 									}
 								});
 							//格式错误的一项会中止解析
@@ -577,18 +577,18 @@ public class index extends iActivity {
 						// gives "@ic_lv4.png".
 						if(lv_integer>9){
 							final String img = "@ic_lv9.png";
-							st.tx(view, (Integer)R.id.tx10).tx(img);
+							st.tx(view, R.id.tx10).tx(img);
 						}else{
 							final String img = "@ic_lv"+lv_integer+".png";
-							st.tx(view, (Integer)R.id.tx10).tx(img);
+							st.tx(view, R.id.tx10).tx(img);
 						}
 						// A null or empty color falls back to #ef6d11.
 						if (zf.dy(kp1_color, "null") || zf.dy(kp1_color, "") )
 							kp14.kpbjys("#ef6d11");
 						else
 							kp14.kpbjys(kp1_color);
-						wb wb8=st.wb(view, (Integer)R.id.wb8);
-						tx tx13=st.tx(view, (Integer)R.id.tx13);
+						wb wb8=st.wb(view, R.id.wb8);
+						tx tx13=st.tx(view, R.id.tx13);
 						// The "$."+tx13_tid name is the only local record of a vote. It is written
 						// at 522 on success and tested here on bind, so both names must stay
 						// identical.
@@ -597,7 +597,7 @@ public class index extends iActivity {
 						}else{
 							tx13.tx(R.mipmap.png_topic_vote1_not);
 						}
-						xxbj xxbj15 = st.xxbj(view, (Integer)R.id.xxbj15);
+						xxbj xxbj15 = st.xxbj(view, R.id.xxbj15);
 						xxbj15.sj.dj(new View.OnClickListener(){
 							@Override
 							public void onClick(View p1)
@@ -637,14 +637,14 @@ public class index extends iActivity {
 								});
 							}
 						});
-						final tx tx4 = st.tx(view, (Integer)R.id.tx4);
-						final kp kp1 = st.kp(view, (Integer)R.id.kp1);
-						tx tx5 = st.tx(view, (Integer)R.id.tx5);
-						tx tx6 = st.tx(view, (Integer)R.id.tx6);
-						tx tx7 = st.tx(view, (Integer)R.id.tx7);
-						tx tx8 = st.tx(view, (Integer)R.id.tx8);
-						final tx tx2 = st.tx(view, (Integer)R.id.tx2);
-						xxbj list_view = st.xxbj(view, (Integer)R.id.list_v);
+						final tx tx4 = st.tx(view, R.id.tx4);
+						final kp kp1 = st.kp(view, R.id.kp1);
+						tx tx5 = st.tx(view, R.id.tx5);
+						tx tx6 = st.tx(view, R.id.tx6);
+						tx tx7 = st.tx(view, R.id.tx7);
+						tx tx8 = st.tx(view, R.id.tx8);
+						final tx tx2 = st.tx(view, R.id.tx2);
+						xxbj list_view = st.xxbj(view, R.id.list_v);
 						list_view.sj.dj(new View.OnClickListener(){
 								@Override
 								public void onClick(View p1){
@@ -693,12 +693,12 @@ public class index extends iActivity {
 							.load(tx13_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, (Integer)R.id.tx1).st);
+							.into(st.tx(view, R.id.tx1).st);
 						Glide.with(view)//使用图片的控件
 							.load(tx8_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, (Integer)R.id.tx3).st);
+							.into(st.tx(view, R.id.tx3).st);
 						// sex 1 and 2 set both the tx9 icon and the kp10 color. Any other value
 						// only applies kjd("8") to kp10 and leaves tx9 as it was.
 						if(sex==1){
@@ -724,7 +724,7 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx2).st);
+								.into(st.tx(view, R.id.tx2).st);
 						}else if(IB1==2){
 							xxbj2.kjd("8");
 							xxbj4.kjd("0");
@@ -733,12 +733,12 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx4).st);
+								.into(st.tx(view, R.id.tx4).st);
 							Glide.with(view)
 								.load(tx4_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx5).st);
+								.into(st.tx(view, R.id.tx5).st);
 						}else if(IB1>=3){
 							xxbj2.kjd("8");
 							xxbj4.kjd("8");
@@ -747,23 +747,23 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx6).st);
+								.into(st.tx(view, R.id.tx6).st);
 							Glide.with(view)
 								.load(tx4_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx7).st);
+								.into(st.tx(view, R.id.tx7).st);
 							Glide.with(view)
 								.load(tx5_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx8).st);
+								.into(st.tx(view, R.id.tx8).st);
 						}else{
 							xxbj2.kjd("8");
 							xxbj4.kjd("8");
 							xxbj5.kjd("8");
 						}
-						wb wb11 = st.wb(view, (Integer)R.id.wb2);
+						wb wb11 = st.wb(view, R.id.wb2);
 						String t1 = wb11.zf();
 						//把#[名称]#替换为对应的mipmap表情图
 						if(zf.cz(t1,"#[")){
@@ -806,7 +806,7 @@ public class index extends iActivity {
 					}
 				}
 		});
-		appspqsy1=st.v7lb(syapphdct1gl[2],(Integer)R.id.v7lb1)
+		appspqsy1=st.v7lb(syapphdct1gl[2],R.id.v7lb1)
 			.v7lbspq(APPshouyepaixingbangtongyonglist.class,(Integer)R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
 
 				@Override
@@ -818,9 +818,9 @@ public class index extends iActivity {
 							.load(icon)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(p3, (Integer)R.id.tx1).st);
+							.into(st.tx(p3, R.id.tx1).st);
 						final Object _tids = li.lbcfsj(-2);
-						xdbj xbj1 = st.xdbj(p3, (Integer)R.id.xdbj1);
+						xdbj xbj1 = st.xdbj(p3, R.id.xdbj1);
 						xbj1.sj.dj(new View.OnClickListener(){
 					  @Override
 					  public void onClick(View v)
@@ -834,7 +834,7 @@ public class index extends iActivity {
 					}
 				}
 			});
-		appspqsy2=st.v7lb(syapphdct1gl[3],(Integer)R.id.v7lb1)
+		appspqsy2=st.v7lb(syapphdct1gl[3],R.id.v7lb1)
 			.v7lbspq(APPshouyepaixingbangtongyonglist.class,(Integer)R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
 
 				@Override
@@ -846,9 +846,9 @@ public class index extends iActivity {
 							.load(icon)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(p3, (Integer)R.id.tx1).st);
+							.into(st.tx(p3, R.id.tx1).st);
 						final Object _tids = li.lbcfsj(-2);
-						xdbj xbj1 = st.xdbj(p3, (Integer)R.id.xdbj1);
+						xdbj xbj1 = st.xdbj(p3, R.id.xdbj1);
 						xbj1.sj.dj(new View.OnClickListener(){
 								@Override
 								public void onClick(View v)
@@ -862,7 +862,7 @@ public class index extends iActivity {
 					}
 				}
 			});
-		appspqsy3=st.v7lb(syapphdct1gl[4],(Integer)R.id.v7lb1)
+		appspqsy3=st.v7lb(syapphdct1gl[4],R.id.v7lb1)
 			.v7lbspq(APPshouyepaixingbangtongyonglist.class,(Integer)R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
 				@Override
 				public void getView(v7lb.UserAdapter p1, int p2, View p3){
@@ -874,9 +874,9 @@ public class index extends iActivity {
 							.load(icon)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(p3, (Integer)R.id.tx1).st);
+							.into(st.tx(p3, R.id.tx1).st);
 						final Object _tids = li.lbcfsj(-2);
-						xdbj xbj1 = st.xdbj(p3, (Integer)R.id.xdbj1);
+						xdbj xbj1 = st.xdbj(p3, R.id.xdbj1);
 						xbj1.sj.dj(new View.OnClickListener(){
 								@Override
 								public void onClick(View v)
@@ -892,17 +892,17 @@ public class index extends iActivity {
 			});
 		// Refresh layouts and animations follow the same offsets: sy4 is on [1], and sy1 to sy3
 		// are on [2] to [4].
-		mAnimationView2 = st.st(syapphdct1gl[0],(Integer)R.id.v4);
-		mAnimationView = st.st(syapphdct1gl[0],(Integer)R.id.v3);
-		appsl = st.st(syapphdct1gl[0],(Integer)R.id.v1);
-		mAnimationViewsy1 = st.st(syapphdct1gl[2],(Integer)R.id.v3);
-		sy1 = st.st(syapphdct1gl[2],(Integer)R.id.v1);
-		mAnimationViewsy2 = st.st(syapphdct1gl[3],(Integer)R.id.v3);
-		sy2 = st.st(syapphdct1gl[3],(Integer)R.id.v1);
-		mAnimationViewsy3 = st.st(syapphdct1gl[4],(Integer)R.id.v3);
-		sy3 = st.st(syapphdct1gl[4],(Integer)R.id.v1);
-		mAnimationViewsy4 = st.st(syapphdct1gl[1],(Integer)R.id.v3);
-		sy4 = st.st(syapphdct1gl[1],(Integer)R.id.v1);
+		mAnimationView2 = st.st(syapphdct1gl[0],R.id.v4);
+		mAnimationView = st.st(syapphdct1gl[0],R.id.v3);
+		appsl = st.st(syapphdct1gl[0],R.id.v1);
+		mAnimationViewsy1 = st.st(syapphdct1gl[2],R.id.v3);
+		sy1 = st.st(syapphdct1gl[2],R.id.v1);
+		mAnimationViewsy2 = st.st(syapphdct1gl[3],R.id.v3);
+		sy2 = st.st(syapphdct1gl[3],R.id.v1);
+		mAnimationViewsy3 = st.st(syapphdct1gl[4],R.id.v3);
+		sy3 = st.st(syapphdct1gl[4],R.id.v1);
+		mAnimationViewsy4 = st.st(syapphdct1gl[1],R.id.v3);
+		sy4 = st.st(syapphdct1gl[1],R.id.v1);
 		  com.ixteria.indexx indexx=new com.ixteria.indexx(_APPINFO);
           ClassicsFooter mejhd = new ClassicsFooter(this);
           mejhd.setSpinnerStyle(SpinnerStyle.Scale);
@@ -1064,12 +1064,12 @@ public class index extends iActivity {
 				}
 		});
 		//其他点击事件
-		xxbj xxbj11=st.xxbj(hdctgl[0], (Integer)R.id.xxbj11);
+		xxbj xxbj11=st.xxbj(hdctgl[0], R.id.xxbj11);
 		xxbj11.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					try{
-						st.dtt(hdctgl[0], (Integer)R.id.djimndtt1).kjd("8");
+						st.dtt(hdctgl[0], R.id.djimndtt1).kjd("8");
 						wj.xrwb("$djqqqkg.txt", main.qqqj);
 						String url="mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+main.qqqj+"&card_type=group&source=qrcode";
 						// Without an installed app that handles the mqqapi scheme, startActivity
@@ -1081,11 +1081,11 @@ public class index extends iActivity {
 					}
 				}
 		});
-		findxxbj8 = st.xxbj(hdctgl[2], (Integer)R.id.xxbj8);
-		findlist = st.v7lb(hdctgl[2], (Integer)R.id.v7lb1)
+		findxxbj8 = st.xxbj(hdctgl[2], R.id.xxbj8);
+		findlist = st.v7lb(hdctgl[2], R.id.v7lb1)
 			.v7lbspq(xiaoxilist.class, (Integer)R.layout.xiaoxilist);
-		bfmtx3 = st.tx(hdctgl[0], (Integer)R.id.tx3);
-		xxbj xxbj4 = st.xxbj(hdctgl[0], (Integer)R.id.xxbj4);
+		bfmtx3 = st.tx(hdctgl[0], R.id.tx3);
+		xxbj xxbj4 = st.xxbj(hdctgl[0], R.id.xxbj4);
 		xxbj4.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
@@ -1113,7 +1113,7 @@ public class index extends iActivity {
 					}
 				}
 		});
-		xxbj xxbj10 = st.xxbj(hdctgl[3], (Integer) R.id.xxbj4);
+		xxbj xxbj10 = st.xxbj(hdctgl[3], R.id.xxbj4);
 		xxbj10.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
@@ -1186,7 +1186,7 @@ public class index extends iActivity {
 					}
 				}
 		});
-		xxbj xxbj9 = st.xxbj(hdctgl[3], (Integer) R.id.xxbj10);
+		xxbj xxbj9 = st.xxbj(hdctgl[3], R.id.xxbj10);
 		xxbj9.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
@@ -1194,9 +1194,9 @@ public class index extends iActivity {
 					if(!zf.dy(main.sfdl,"s")){
 						gj.ts("未登录，请登录在试");
 					}else{	
-						xxbj xbj12 = st.xxbj(hdctgl[3], (Integer) R.id.xxbj12);
+						xxbj xbj12 = st.xxbj(hdctgl[3], R.id.xxbj12);
 						xbj12.kjd("0");
-						final wb signText=st.wb(hdctgl[3], (Integer)R.id.wb21);
+						final wb signText=st.wb(hdctgl[3], R.id.wb21);
 						gj.xc(new Thread(){
 								@Override
 								public void run(){
@@ -1243,7 +1243,7 @@ public class index extends iActivity {
 				}
 		});
         //打开个人资料
-		tx tx1 = st.tx(hdctgl[3], (Integer) R.id.tx1);
+		tx tx1 = st.tx(hdctgl[3], R.id.tx1);
 		tx1.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
@@ -1308,16 +1308,16 @@ public class index extends iActivity {
 					}
 				}
 		});
-		xxbj2 = st.xxbj(hdctgl[1], (Integer)R.id.xfxx);
+		xxbj2 = st.xxbj(hdctgl[1], R.id.xfxx);
 		xxbj2.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					// Scrolls the first page of syhdct1 back to the top.
-					st.v7lb(syhdct1gl[0], (Integer)R.id.v7lb1).st.smoothScrollToPosition(0);
+					st.v7lb(syhdct1gl[0], R.id.v7lb1).st.smoothScrollToPosition(0);
 				}
 		});
 		//搜索
-		homexxbj3 = st.xxbj(hdctgl[0], (Integer) R.id.xxbj3);
+		homexxbj3 = st.xxbj(hdctgl[0], R.id.xxbj3);
 		homexxbj3.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
@@ -1325,7 +1325,7 @@ public class index extends iActivity {
 				}
 		});
 		//菜单
-		xxbj xxbj7fb = st.xxbj((Integer)R.id.xxbj7fb);
+		xxbj xxbj7fb = st.xxbj(R.id.xxbj7fb);
 		xxbj7fb.sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
@@ -1336,7 +1336,7 @@ public class index extends iActivity {
 					// Makes the sheet's own container transparent, so only the background of
 					// R.layout.menu shows.
 					sheet.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-					wb wb5=st.wb(sheetView,(Integer)R.id.wb5);
+					wb wb5=st.wb(sheetView,R.id.wb5);
 					wb5.bwxgys("#ffffffff"); 
 					wb5.sj.dj(new View.OnClickListener(){
 			
@@ -1346,13 +1346,13 @@ public class index extends iActivity {
 								gj.zt(100);
 								sheet.dismiss();
 							}});
-					xxbj xxbj5 = st.xxbj(sheetView, (Integer) R.id.xxbj5);
+					xxbj xxbj5 = st.xxbj(sheetView, R.id.xxbj5);
 					xxbj5.sj.dj(new View.OnClickListener(){
 				
 							@Override
 							public void onClick(View v)
 							{}});
-					final kp kp2 = st.kp(sheetView ,(Integer)R.id.kp2);
+					final kp kp2 = st.kp(sheetView ,R.id.kp2);
 					kp2.sj.dj(new View.OnClickListener(){
 				
 							@Override
@@ -1382,7 +1382,7 @@ public class index extends iActivity {
 										return false;
 									}
 							});
-							final kp kp3 = st.kp(sheetView ,(Integer)R.id.kp3);
+							final kp kp3 = st.kp(sheetView ,R.id.kp3);
 							kp3.sj.dj(new View.OnClickListener(){
 				
 							@Override
@@ -1397,7 +1397,7 @@ public class index extends iActivity {
 								}
 					        }});
 							
-							final kp kp4 = st.kp(sheetView, (Integer)R.id.kp4);
+							final kp kp4 = st.kp(sheetView, R.id.kp4);
 							kp4.sj.dj(new View.OnClickListener(){
 				
 							@Override
@@ -1411,7 +1411,7 @@ public class index extends iActivity {
 									gj.tz(maidinglishou.class);
 								}
 							}});
-							final kp kp5 = st.kp(sheetView, (Integer)R.id.kp5);
+							final kp kp5 = st.kp(sheetView, R.id.kp5);
 							kp5.sj.dj(new View.OnClickListener(){
 				
 							@Override
@@ -1446,17 +1446,17 @@ public class index extends iActivity {
 							kp5.dh(animator4);
 				}
 		});
-		tjspq = st.v7lb(hdctgl[1], (Integer)R.id.v7lb2).v7lbspq(tjlist.class, (Integer)R.layout.tjlist);
-		bkspq = st.v7lb(hdctgl[1], (Integer) R.id.v7lb1)
+		tjspq = st.v7lb(hdctgl[1], R.id.v7lb2).v7lbspq(tjlist.class, (Integer)R.layout.tjlist);
+		bkspq = st.v7lb(hdctgl[1], R.id.v7lb1)
 			.v7lbspq(bklist.class, (Integer) R.layout.bklist, new v7lb.OnUserAdapterView(){
 				@Override
 				public void getView(v7lb.UserAdapter userAdapter, int p2ii, View view){
 					sj.lb q1fj=sj.lb(view);
 					String tx1=String.valueOf(q1fj.lbcfsj(-1));
 					String tid=String.valueOf(q1fj.lbcfsj(-2));
-					String wb1=st.wb(view , (Integer) R.id.wb1).zf();
-					kp kp1 = st.kp(view, (Integer)R.id.kp1);
-					xdbj xdbj1 = st.xdbj(view,(Integer)R.id.xdbj1);
+					String wb1=st.wb(view , R.id.wb1).zf();
+					kp kp1 = st.kp(view, R.id.kp1);
+					xdbj xdbj1 = st.xdbj(view,R.id.xdbj1);
 					// Field -1 is loaded only when it is neither "" nor null, which is what lets
 					// the control rows keep their mipmap.
 					if(!zf.dy(tx1,"") && !zf.dy(tx1,null)){
@@ -1464,7 +1464,7 @@ public class index extends iActivity {
 							.load(tx1)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, (Integer) R.id.tx1).st);
+							.into(st.tx(view, R.id.tx1).st);
 					}
 					xdbj1.sj.dj(new View.OnClickListener(){
 							@Override
@@ -1576,14 +1576,14 @@ public class index extends iActivity {
 						}});
 				}
 		});
-		v7lb v7lbw =st.v7lb(hdctgl[1], (Integer)R.id.v7lb1);
+		v7lb v7lbw =st.v7lb(hdctgl[1], R.id.v7lb1);
 		RecyclerView id = v7lbw.st;
 		// Five columns: the collapsed view's 9 forums plus "更多" fill exactly two rows.
 		StaggeredGridLayoutManager staticGrid=new StaggeredGridLayoutManager(5,StaggeredGridLayoutManager.VERTICAL);
 		v7lbw.st.setLayoutManager(staticGrid);
 		forumlist();
 		//圆角
-		View cvnk=st.xxbj(hdctgl[1], (Integer)R.id.xfxx).st;
+		View cvnk=st.xxbj(hdctgl[1], R.id.xfxx).st;
 		// setElevation and setCornerRadius take pixels, not dp, so the look changes across screen
 		// densities. A radius of 100 fully rounds the ends of a view under 200 pixels tall.
 		cvnk.setElevation(20);
@@ -1602,7 +1602,7 @@ public class index extends iActivity {
 		// Every DialogX call above sits inside a click handler, so it runs after the init just
 		// above.
 		DialogX.globalStyle = MaterialStyle.style();
-		spq = st.v7lb(syhdct1gl[0], (Integer)R.id.v7lb1).
+		spq = st.v7lb(syhdct1gl[0], R.id.v7lb1).
 			v7lbspq(blist.class, (Integer)R.layout.blist,new v7lb.OnUserAdapterView() {               
 				@Override
 					public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
@@ -1620,27 +1620,27 @@ public class index extends iActivity {
 						int lv_integer=Integer.parseInt(String.valueOf(li.lbcfsj(-6)));
 						int sex=Integer.parseInt(String.valueOf(li.lbcfsj(-7)));
 						final Object sendIdentity = li.lbcfsj(-13);
-						kp kp14 = st.kp(view, (Integer) R.id.kp14);
-						xxbj xxbj2 = st.xxbj(view, (Integer) R.id.xxbj2);
-						xxbj xxbj4 = st.xxbj(view, (Integer) R.id.xxbj4);
-						xxbj xxbj5 = st.xxbj(view, (Integer) R.id.xxbj5);
-						kp kp10 = st.kp(view, (Integer) R.id.kp10);
-						tx tx9 = st.tx(view, (Integer) R.id.tx9);
-						xxbj xxbj7 = st.xxbj(view, (Integer) R.id.xxbj7);
+						kp kp14 = st.kp(view, R.id.kp14);
+						xxbj xxbj2 = st.xxbj(view, R.id.xxbj2);
+						xxbj xxbj4 = st.xxbj(view, R.id.xxbj4);
+						xxbj xxbj5 = st.xxbj(view, R.id.xxbj5);
+						kp kp10 = st.kp(view, R.id.kp10);
+						tx tx9 = st.tx(view, R.id.tx9);
+						xxbj xxbj7 = st.xxbj(view, R.id.xxbj7);
 						Object productImgs=li.lbcfsj(-999);
 						int liki = Integer.parseInt(String.valueOf(li.lbcfsj(-1618)));
 						int lung_ic = Integer.parseInt(String.valueOf(li.lbcfsj(-4466)));
 
 						if(lung_ic==0){
-							dtt rz1 = st.dtt(view, (Integer)R.id.dstt2);
+							dtt rz1 = st.dtt(view, R.id.dstt2);
 							rz1.kjd("8");
 							rz1.tx("@null");
 						}else{
-							st.dtt(view, (Integer)R.id.dstt2).kjd("0");
+							st.dtt(view, R.id.dstt2).kjd("0");
 							String icjra = "@B"+lung_ic+".gif";
-							st.dtt(view, (Integer)R.id.dstt2).tx(icjra);
+							st.dtt(view, R.id.dstt2).tx(icjra);
 						}
-						v7lb gridview = st.v7lb(view, (Integer)R.id.v7lb1);
+						v7lb gridview = st.v7lb(view, R.id.v7lb1);
 						if(zf.dy(productImgs,null) || zf.dy(productImgs,"null")||zf.dy(productImgs,"[]")){
 							gridview.kjd("8");
 						}else{
@@ -1655,7 +1655,7 @@ public class index extends iActivity {
 											.load(img)//图片路径
 											.thumbnail(0.2f)//显示一部分的图片
 											.diskCacheStrategy(DiskCacheStrategy.ALL)
-											.into(st.tx(view,(Integer)R.id.tx1).st);
+											.into(st.tx(view,R.id.tx1).st);
 									}
 								});
 							//格式错误的一项会中止解析
@@ -1724,18 +1724,18 @@ public class index extends iActivity {
 
 					    if(lv_integer>9){
 						    final String img = "@ic_lv9.png";
-						    st.tx(view,(Integer)R.id.tx10).tx(img);
+						    st.tx(view,R.id.tx10).tx(img);
 					    }else{
 						    final String img = "@ic_lv"+lv_integer+".png";
-						    st.tx(view,(Integer)R.id.tx10).tx(img);
+						    st.tx(view,R.id.tx10).tx(img);
 					    }
 					    if(zf.dy(kp1_color,"null")|| zf.dy(kp1_color,""))
 						    kp14.kpbjys("#ef6d11");
 					    else
 						    kp14.kpbjys(kp1_color);	
 
-						wb wb8=st.wb(view, (Integer)R.id.wb8);
-						tx tx13=st.tx(view, (Integer)R.id.tx13);
+						wb wb8=st.wb(view, R.id.wb8);
+						tx tx13=st.tx(view, R.id.tx13);
 						// The same "$."+tx13_tid name is written at 1573. This list uses the
 						// icon_comment_like pair instead of the vote icons.
 						if(wj.cz("$."+tx13_tid)){
@@ -1778,14 +1778,14 @@ public class index extends iActivity {
 									});
 								}
 						});
-						final tx tx4 = st.tx(view, (Integer)R.id.tx4);
-						final kp kp1 = st.kp(view, (Integer)R.id.kp1);
-						tx tx5 = st.tx(view, (Integer)R.id.tx5);
-						tx tx6 = st.tx(view, (Integer)R.id.tx6);
-						tx tx7 = st.tx(view, (Integer)R.id.tx7);
-						tx tx8 = st.tx(view, (Integer)R.id.tx8);
-						final tx tx2 = st.tx(view, (Integer)R.id.tx2);
-						xxbj list_view = st.xxbj(view, (Integer)R.id.list_v);
+						final tx tx4 = st.tx(view, R.id.tx4);
+						final kp kp1 = st.kp(view, R.id.kp1);
+						tx tx5 = st.tx(view, R.id.tx5);
+						tx tx6 = st.tx(view, R.id.tx6);
+						tx tx7 = st.tx(view, R.id.tx7);
+						tx tx8 = st.tx(view, R.id.tx8);
+						final tx tx2 = st.tx(view, R.id.tx2);
+						xxbj list_view = st.xxbj(view, R.id.list_v);
 						list_view.sj.dj(new View.OnClickListener(){
 								@Override
 								public void onClick(View p1){
@@ -1832,12 +1832,12 @@ public class index extends iActivity {
 						.load(tx13_img)//图片路径
 						.thumbnail(0.2f)//显示一部分的图片
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.into(st.tx(view,(Integer)R.id.tx1).st);
+						.into(st.tx(view,R.id.tx1).st);
 						Glide.with(view)//使用图片的控件
 						.load(tx8_img)//图片路径
 						.thumbnail(0.2f)//显示一部分的图片
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.into(st.tx(view,(Integer)R.id.tx3).st);
+						.into(st.tx(view,R.id.tx3).st);
 						if(sex==1){
 							tx9.tx(R.mipmap.nan_icon3);
 							kp10.kjd("0");
@@ -1858,7 +1858,7 @@ public class index extends iActivity {
 							.load(tx2_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view,(Integer)R.id.tx2).st);
+							.into(st.tx(view,R.id.tx2).st);
 						}else if(TPGBL==2){
 							xxbj2.kjd("8");
 							xxbj4.kjd("0");
@@ -1867,12 +1867,12 @@ public class index extends iActivity {
 							.load(tx2_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view,(Integer)R.id.tx4).st);
+							.into(st.tx(view,R.id.tx4).st);
 							Glide.with(view)
 							.load(tx4_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view,(Integer)R.id.tx5).st);
+							.into(st.tx(view,R.id.tx5).st);
 						}else if(TPGBL>=3){
 							xxbj2.kjd("8");
 							xxbj4.kjd("8");
@@ -1881,28 +1881,28 @@ public class index extends iActivity {
 							.load(tx2_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view,(Integer)R.id.tx6).st);
+							.into(st.tx(view,R.id.tx6).st);
 							Glide.with(view)
 							.load(tx4_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view,(Integer)R.id.tx7).st);
+							.into(st.tx(view,R.id.tx7).st);
 							Glide.with(view)
 							.load(tx5_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view,(Integer)R.id.tx8).st);
+							.into(st.tx(view,R.id.tx8).st);
 						}else{
 							xxbj2.kjd("8");
 							xxbj4.kjd("8");
 							xxbj5.kjd("8");
 						}
 						if(liki==5||liki==1||liki==17){
-							st.wb(view, (Integer)R.id.wb3).zfys("#ffea022c");
+							st.wb(view, R.id.wb3).zfys("#ffea022c");
 						}else{
-							st.wb(view, (Integer)R.id.wb3).zfys("#333333");
+							st.wb(view, R.id.wb3).zfys("#333333");
 						}
-						wb wb11 = st.wb(view, (Integer)R.id.wb2);
+						wb wb11 = st.wb(view, R.id.wb2);
 						String t1 = wb11.zf();
 						//把#[名称]#替换为对应的mipmap表情图
 						if(zf.cz(t1,"#[")){
@@ -1939,7 +1939,7 @@ public class index extends iActivity {
 			});
 		//列表刷新	
 		  final http latestLoader = new http(_APPINFO);
-		  sl = st.st(hdctgl[1], (Integer) R.id.v3);
+		  sl = st.st(hdctgl[1], R.id.v3);
           ClassicsFooter mtmFam = new ClassicsFooter(this);
           mtmFam.setSpinnerStyle(SpinnerStyle.Scale);
           mtmFam.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));
@@ -1973,7 +1973,7 @@ public class index extends iActivity {
 				  latestLoader.index(spq,2,lei);
                   }
           });
-		spq1 = st.v7lb(syhdct1gl[1],(Integer) R.id.v7lb1).
+		spq1 = st.v7lb(syhdct1gl[1],R.id.v7lb1).
 			v7lbspq(blist.class,(Integer) R.layout.blist,new v7lb.OnUserAdapterView() {               
 				@Override
 					public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
@@ -1991,32 +1991,32 @@ public class index extends iActivity {
 						int lv_integer=Integer.parseInt(String.valueOf(li.lbcfsj(-6)));
 						int sex=Integer.parseInt(String.valueOf(li.lbcfsj(-7)));
 						final Object sendIdentity = li.lbcfsj(-13);
-						kp kp14 = st.kp(view, (Integer) R.id.kp14);
-						xxbj xxbj2 = st.xxbj(view, (Integer) R.id.xxbj2);
-						xxbj xxbj4 = st.xxbj(view, (Integer) R.id.xxbj4);
-						xxbj xxbj5 = st.xxbj(view, (Integer) R.id.xxbj5);
-						kp kp10 = st.kp(view, (Integer) R.id.kp10);
-						tx tx9 = st.tx(view, (Integer) R.id.tx9);
-						xxbj xxbj7 = st.xxbj(view, (Integer) R.id.xxbj7);
+						kp kp14 = st.kp(view, R.id.kp14);
+						xxbj xxbj2 = st.xxbj(view, R.id.xxbj2);
+						xxbj xxbj4 = st.xxbj(view, R.id.xxbj4);
+						xxbj xxbj5 = st.xxbj(view, R.id.xxbj5);
+						kp kp10 = st.kp(view, R.id.kp10);
+						tx tx9 = st.tx(view, R.id.tx9);
+						xxbj xxbj7 = st.xxbj(view, R.id.xxbj7);
 						Object productImgs=li.lbcfsj(-999);
 						int liki = Integer.parseInt(String.valueOf(li.lbcfsj(-1618)));
 						int lung_ic = Integer.parseInt(String.valueOf(li.lbcfsj(-4466)));
 
 						if(lung_ic==0){
-							dtt rz1 = st.dtt(view, (Integer)R.id.dstt2);
+							dtt rz1 = st.dtt(view, R.id.dstt2);
 							rz1.kjd("8");
 							rz1.tx("@null");
 						}else{
-							st.dtt(view, (Integer)R.id.dstt2).kjd("0");
+							st.dtt(view, R.id.dstt2).kjd("0");
 							String icjra = "@B"+lung_ic+".gif";
-							st.dtt(view, (Integer)R.id.dstt2).tx(icjra);
+							st.dtt(view, R.id.dstt2).tx(icjra);
 						}
 						if(liki==5||liki==1||liki==17){
-							st.wb(view, (Integer)R.id.wb3).zfys("#ffea022c");
+							st.wb(view, R.id.wb3).zfys("#ffea022c");
 						}else{
-							st.wb(view, (Integer)R.id.wb3).zfys("#333333");
+							st.wb(view, R.id.wb3).zfys("#333333");
 						}
-						v7lb gridview = st.v7lb(view, (Integer)R.id.v7lb1);
+						v7lb gridview = st.v7lb(view, R.id.v7lb1);
 						if (zf.dy(productImgs, null) || zf.dy(productImgs, "null") || zf.dy(productImgs, "[]")){
 							gridview.kjd("8");
 						}else{
@@ -2031,7 +2031,7 @@ public class index extends iActivity {
 											.load(img)//图片路径
 											.thumbnail(0.2f)//显示一部分的图片
 											.diskCacheStrategy(DiskCacheStrategy.ALL)
-											.into(st.tx(view, (Integer)R.id.tx1).st);
+											.into(st.tx(view, R.id.tx1).st);
 									}
 								});
 							//格式错误的一项会中止解析
@@ -2098,18 +2098,18 @@ public class index extends iActivity {
 
 					    if(lv_integer>9){
 						    final String img = "@ic_lv9.png";
-						    st.tx(view, (Integer)R.id.tx10).tx(img);
+						    st.tx(view, R.id.tx10).tx(img);
 						}else{
 							final String img = "@ic_lv"+lv_integer+".png";
-							st.tx(view, (Integer)R.id.tx10).tx(img);
+							st.tx(view, R.id.tx10).tx(img);
 						}
 						if (zf.dy(kp1_color, "null") || zf.dy(kp1_color, "") )
 							kp14.kpbjys("#ef6d11");
 						else
 							kp14.kpbjys(kp1_color);	
 
-						wb wb8 = st.wb(view, (Integer)R.id.wb8);
-						tx tx13 = st.tx(view, (Integer)R.id.tx13);
+						wb wb8 = st.wb(view, R.id.wb8);
+						tx tx13 = st.tx(view, R.id.tx13);
 						// The same "$."+tx13_tid name is written at 1937.
 						if(wj.cz("$."+tx13_tid)){
 							tx13.tx(R.mipmap.icon_comment_like_check);
@@ -2151,14 +2151,14 @@ public class index extends iActivity {
 									});
 								}
 						});
-						final tx tx4 = st.tx(view, (Integer)R.id.tx4);
-						final kp kp1 = st.kp(view, (Integer)R.id.kp1);
-						tx tx5 = st.tx(view, (Integer)R.id.tx5);
-						tx tx6 = st.tx(view, (Integer)R.id.tx6);
-						tx tx7 = st.tx(view, (Integer)R.id.tx7);
-						tx tx8 = st.tx(view, (Integer)R.id.tx8);
-						final tx tx2 = st.tx(view, (Integer)R.id.tx2);
-						xxbj list_view = st.xxbj(view, (Integer)R.id.list_v);
+						final tx tx4 = st.tx(view, R.id.tx4);
+						final kp kp1 = st.kp(view, R.id.kp1);
+						tx tx5 = st.tx(view, R.id.tx5);
+						tx tx6 = st.tx(view, R.id.tx6);
+						tx tx7 = st.tx(view, R.id.tx7);
+						tx tx8 = st.tx(view, R.id.tx8);
+						final tx tx2 = st.tx(view, R.id.tx2);
+						xxbj list_view = st.xxbj(view, R.id.list_v);
 						list_view.sj.dj(new View.OnClickListener(){
 								@Override
 								public void onClick(View p1){
@@ -2205,12 +2205,12 @@ public class index extends iActivity {
 							.load(tx13_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, (Integer)R.id.tx1).st);
+							.into(st.tx(view, R.id.tx1).st);
 						Glide.with(view)//使用图片的控件
 							.load(tx8_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, (Integer)R.id.tx3).st);
+							.into(st.tx(view, R.id.tx3).st);
 						if(sex==1){
 							tx9.tx(R.mipmap.nan_icon3);
 							kp10.kjd("0");
@@ -2231,7 +2231,7 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx2).st);
+								.into(st.tx(view, R.id.tx2).st);
 						}else if(TPGBL==2){
 							xxbj2.kjd("8");
 							xxbj4.kjd("0");
@@ -2240,12 +2240,12 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx4).st);
+								.into(st.tx(view, R.id.tx4).st);
 							Glide.with(view)
 								.load(tx4_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx5).st);
+								.into(st.tx(view, R.id.tx5).st);
 						}else if(TPGBL>=3){
 							xxbj2.kjd("8");
 							xxbj4.kjd("8");
@@ -2254,23 +2254,23 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx6).st);
+								.into(st.tx(view, R.id.tx6).st);
 							Glide.with(view)
 								.load(tx4_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx7).st);
+								.into(st.tx(view, R.id.tx7).st);
 							Glide.with(view)
 								.load(tx5_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx8).st);
+								.into(st.tx(view, R.id.tx8).st);
 						}else{
 							xxbj2.kjd("8");
 							xxbj4.kjd("8");
 							xxbj5.kjd("8");
 						}
-						wb wb11 = st.wb(view, (Integer)R.id.wb2);
+						wb wb11 = st.wb(view, R.id.wb2);
 						String t1 = wb11.zf();
 						//把#[名称]#替换为对应的mipmap表情图
 						if(zf.cz(t1,"#[")){
@@ -2304,7 +2304,7 @@ public class index extends iActivity {
 				}
 			});	
 		final jhmk jhmk =new jhmk(_APPINFO);
-		sl1 = st.st(syhdct1gl[1], (Integer)R.id.v1);
+		sl1 = st.st(syhdct1gl[1], R.id.v1);
 		ClassicsFooter jhexFo = new ClassicsFooter(this);
 		jhexFo.setSpinnerStyle(SpinnerStyle.Scale);
         jhexFo.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));
@@ -2347,7 +2347,7 @@ public class index extends iActivity {
 					sl1.finishLoadMore();
                 }
 		});
-		spq2 = st.v7lb(syhdct1gl[2], (Integer)R.id.v7lb1).
+		spq2 = st.v7lb(syhdct1gl[2], R.id.v7lb1).
 			v7lbspq(blist.class,(Integer)R.layout.blist,new v7lb.OnUserAdapterView() {               
 				@Override
 					public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
@@ -2365,32 +2365,32 @@ public class index extends iActivity {
 						int lv_integer=Integer.parseInt(String.valueOf(li.lbcfsj(-6)));
 						int sex=Integer.parseInt(String.valueOf(li.lbcfsj(-7)));
 						final Object sendIdentity = li.lbcfsj(-13);
-						kp kp14 = st.kp(view, (Integer) R.id.kp14);
-						xxbj xxbj2 = st.xxbj(view, (Integer) R.id.xxbj2);
-						xxbj xxbj4 = st.xxbj(view, (Integer) R.id.xxbj4);
-						xxbj xxbj5 = st.xxbj(view, (Integer) R.id.xxbj5);
-						kp kp10 = st.kp(view, (Integer) R.id.kp10);
-						tx tx9 = st.tx(view, (Integer) R.id.tx9);
-						xxbj xxbj7 = st.xxbj(view, (Integer) R.id.xxbj7);
+						kp kp14 = st.kp(view, R.id.kp14);
+						xxbj xxbj2 = st.xxbj(view, R.id.xxbj2);
+						xxbj xxbj4 = st.xxbj(view, R.id.xxbj4);
+						xxbj xxbj5 = st.xxbj(view, R.id.xxbj5);
+						kp kp10 = st.kp(view, R.id.kp10);
+						tx tx9 = st.tx(view, R.id.tx9);
+						xxbj xxbj7 = st.xxbj(view, R.id.xxbj7);
 						Object productImgs=li.lbcfsj(-999);
 						int liki = Integer.parseInt(String.valueOf(li.lbcfsj(-1618)));
 						int lung_ic = Integer.parseInt(String.valueOf(li.lbcfsj(-4466)));
 
 						if(lung_ic==0){
-							dtt rz1 = st.dtt(view, (Integer)R.id.dstt2);
+							dtt rz1 = st.dtt(view, R.id.dstt2);
 							rz1.kjd("8");
 							rz1.tx("@null");
 						}else{
-							st.dtt(view, (Integer)R.id.dstt2).kjd("0");
+							st.dtt(view, R.id.dstt2).kjd("0");
 							String icjra = "@B"+lung_ic+".gif";
-							st.dtt(view, (Integer)R.id.dstt2).tx(icjra);
+							st.dtt(view, R.id.dstt2).tx(icjra);
 						}
 						if(liki==5||liki==1||liki==17){
-							st.wb(view, (Integer)R.id.wb3).zfys("#ffea022c");
+							st.wb(view, R.id.wb3).zfys("#ffea022c");
 						}else{
-							st.wb(view, (Integer)R.id.wb3).zfys("#333333");
+							st.wb(view, R.id.wb3).zfys("#333333");
 						}
-						v7lb gridview = st.v7lb(view, (Integer)R.id.v7lb1);
+						v7lb gridview = st.v7lb(view, R.id.v7lb1);
 						if (zf.dy(productImgs, null) || zf.dy(productImgs, "null") || zf.dy(productImgs, "[]")){
 							gridview.kjd("8");
 						}else{
@@ -2405,7 +2405,7 @@ public class index extends iActivity {
 											.load(img)//图片路径
 											.thumbnail(0.2f)//显示一部分的图片
 											.diskCacheStrategy(DiskCacheStrategy.ALL)
-											.into(st.tx(view, (Integer)R.id.tx1).st);
+											.into(st.tx(view, R.id.tx1).st);
 									}
 								});
 							//格式错误的一项会中止解析
@@ -2472,18 +2472,18 @@ public class index extends iActivity {
 
 					    if(lv_integer>9){
 						    final String img = "@ic_lv9.png";
-						    st.tx(view, (Integer)R.id.tx10).tx(img);
+						    st.tx(view, R.id.tx10).tx(img);
 						}else{
 							final String img = "@ic_lv"+lv_integer+".png";
-							st.tx(view, (Integer)R.id.tx10).tx(img);
+							st.tx(view, R.id.tx10).tx(img);
 						}
 						if (zf.dy(kp1_color, "null") || zf.dy(kp1_color, "") )
 							kp14.kpbjys("#ef6d11");
 						else
 							kp14.kpbjys(kp1_color);	
 
-						wb wb8 = st.wb(view, (Integer)R.id.wb8);
-						tx tx13 = st.tx(view, (Integer)R.id.tx13);
+						wb wb8 = st.wb(view, R.id.wb8);
+						tx tx13 = st.tx(view, R.id.tx13);
 						// The same "$."+tx13_tid name is written at 2297.
 						if(wj.cz("$."+tx13_tid)){
 							tx13.tx(R.mipmap.icon_comment_like_check);
@@ -2525,14 +2525,14 @@ public class index extends iActivity {
 									});
 								}
 						});
-						final tx tx4 = st.tx(view, (Integer)R.id.tx4);
-						final kp kp1 = st.kp(view, (Integer)R.id.kp1);
-						tx tx5 = st.tx(view, (Integer)R.id.tx5);
-						tx tx6 = st.tx(view, (Integer)R.id.tx6);
-						tx tx7 = st.tx(view, (Integer)R.id.tx7);
-						tx tx8 = st.tx(view, (Integer)R.id.tx8);
-						final tx tx2 = st.tx(view, (Integer)R.id.tx2);
-						xxbj list_view = st.xxbj(view, (Integer)R.id.list_v);
+						final tx tx4 = st.tx(view, R.id.tx4);
+						final kp kp1 = st.kp(view, R.id.kp1);
+						tx tx5 = st.tx(view, R.id.tx5);
+						tx tx6 = st.tx(view, R.id.tx6);
+						tx tx7 = st.tx(view, R.id.tx7);
+						tx tx8 = st.tx(view, R.id.tx8);
+						final tx tx2 = st.tx(view, R.id.tx2);
+						xxbj list_view = st.xxbj(view, R.id.list_v);
 						list_view.sj.dj(new View.OnClickListener(){
 								@Override
 								public void onClick(View p1){
@@ -2579,12 +2579,12 @@ public class index extends iActivity {
 							.load(tx13_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, (Integer)R.id.tx1).st);
+							.into(st.tx(view, R.id.tx1).st);
 						Glide.with(view)//使用图片的控件
 							.load(tx8_img)//图片路径
 							.thumbnail(0.2f)//显示一部分的图片
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, (Integer)R.id.tx3).st);
+							.into(st.tx(view, R.id.tx3).st);
 						if(sex==1){
 							tx9.tx(R.mipmap.nan_icon3);
 							kp10.kjd("0");
@@ -2604,7 +2604,7 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx2).st);
+								.into(st.tx(view, R.id.tx2).st);
 						}else if(TPGBL==2){
 							xxbj2.kjd("8");
 							xxbj4.kjd("0");
@@ -2613,12 +2613,12 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx4).st);
+								.into(st.tx(view, R.id.tx4).st);
 							Glide.with(view)
 								.load(tx4_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx5).st);
+								.into(st.tx(view, R.id.tx5).st);
 						}else if(TPGBL>=3){
 							xxbj2.kjd("8");
 							xxbj4.kjd("8");
@@ -2627,23 +2627,23 @@ public class index extends iActivity {
 								.load(tx2_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx6).st);
+								.into(st.tx(view, R.id.tx6).st);
 							Glide.with(view)
 								.load(tx4_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx7).st);
+								.into(st.tx(view, R.id.tx7).st);
 							Glide.with(view)
 								.load(tx5_img)//图片路径
 								.thumbnail(0.2f)//显示一部分的图片
 								.diskCacheStrategy(DiskCacheStrategy.ALL)
-								.into(st.tx(view, (Integer)R.id.tx8).st);
+								.into(st.tx(view, R.id.tx8).st);
 						}else{
 							xxbj2.kjd("8");
 							xxbj4.kjd("8");
 							xxbj5.kjd("8");
 						}
-						wb wb11 = st.wb(view, (Integer)R.id.wb2);
+						wb wb11 = st.wb(view, R.id.wb2);
 						String t1 = wb11.zf();
 						//把#[名称]#替换为对应的mipmap表情图
 						if(zf.cz(t1,"#[")){
@@ -2678,7 +2678,7 @@ public class index extends iActivity {
 			});
 		//关注
 		final follow followAdapters =new follow(_APPINFO);
-		sl2 = st.st(syhdct1gl[2], (Integer) R.id.v1);
+		sl2 = st.st(syhdct1gl[2], R.id.v1);
 		ClassicsFooter  fllowAr= new ClassicsFooter(this);
 		fllowAr.setSpinnerStyle(SpinnerStyle.Scale);
         fllowAr.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));
@@ -2712,9 +2712,9 @@ public class index extends iActivity {
 					followAdapters.index(spq2 , 2, syhdct1, lei);
 				}
 		});
-		bann = st.st(hdctgl[0] , (Integer)R.id.v6);
-		bann3 = st.st(hdctgl[0] , (Integer)R.id.v7);
-		bann4 = st.st(hdctgl[0] , (Integer)R.id.v8);
+		bann = st.st(hdctgl[0] , R.id.v6);
+		bann3 = st.st(hdctgl[0] , R.id.v7);
+		bann4 = st.st(hdctgl[0] , R.id.v8);
 		gj.xc(new Thread(){
 			@Override
 			public void run(){
@@ -2754,7 +2754,7 @@ public class index extends iActivity {
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run(){
-								st.xdbj(hdctgl[0], (Integer)R.id.xdbj3).kjd("8");
+								st.xdbj(hdctgl[0], R.id.xdbj3).kjd("8");
 							}
 					});
 				}
@@ -2796,7 +2796,7 @@ public class index extends iActivity {
 						gj.jmxc(new Runnable(){
 					        @Override
 								public void run(){
-									st.xxbj(hdctgl[0], (Integer)R.id.xxbj17).kjd("8");
+									st.xxbj(hdctgl[0], R.id.xxbj17).kjd("8");
 								}
 						});
 					}
@@ -2838,7 +2838,7 @@ public class index extends iActivity {
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run(){
-								st.xxbj(hdctgl[0], (Integer)R.id.xxbj18).kjd("8");
+								st.xxbj(hdctgl[0], R.id.xxbj18).kjd("8");
 							}
 					});
 				}
@@ -2847,7 +2847,7 @@ public class index extends iActivity {
 		gj.xc(new Thread(){
 				@Override
 				public void run(){
-					bann2 = st.st(hdctgl[2],(Integer) R.id.v2);
+					bann2 = st.st(hdctgl[2],R.id.v2);
 					final ArrayList<String> mArray1 = new ArrayList<String>();
 					final ArrayList<String> mArray2 = new ArrayList<String>();
 				
@@ -2882,7 +2882,7 @@ public class index extends iActivity {
 						gj.jmxc(new Runnable(){
 								@Override
 								public void run(){
-									st.kp(hdctgl[2], (Integer)R.id.kp1).kjd("8");
+									st.kp(hdctgl[2], R.id.kp1).kjd("8");
 								}
 						});
 					}
@@ -2891,7 +2891,7 @@ public class index extends iActivity {
 		gj.xc(new Thread(){
 				@Override
 				public void run(){
-					bann5 = st.st(hdctgl[1],(Integer) R.id.v1);
+					bann5 = st.st(hdctgl[1],R.id.v1);
 					final ArrayList<String> mArray3 = new ArrayList<String>();
 					final ArrayList<String> mArray4 = new ArrayList<String>();
 					
@@ -2926,14 +2926,14 @@ public class index extends iActivity {
 						gj.jmxc(new Runnable(){
 								@Override
 								public void run(){
-									st.kp(hdctgl[1], (Integer)R.id.kp5).kjd("8");
+									st.kp(hdctgl[1], R.id.kp5).kjd("8");
 								}
 						});
 					}
 				}
 		});
 		if(zf.dy(main.lbtgg4,null) || zf.dy(main.lbtgg4,"") && zf.dy(main.lbtgg3,null) || zf.dy(main.lbtgg3,""))
-			st.xxbj(hdctgl[0], (Integer)R.id.xxbj16).kjd("8");
+			st.xxbj(hdctgl[0], R.id.xxbj16).kjd("8");
 
     }
 

@@ -40,7 +40,7 @@ public class indexxlist extends iActivity {
     sj.lb lbsj = sj.lb(_view);
     View item_view = lbsj.lbxmst();
     
-    index.user = st.wb(item_view,Integer.valueOf(R.id.wb3)).zf();
+    index.user = st.wb(item_view,R.id.wb3).zf();
     gj.tz("chakanziliao");
   }
   

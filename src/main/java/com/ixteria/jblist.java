@@ -116,7 +116,7 @@ public class jblist extends iActivity {
       public void onClick(DialogInterface dialog, int _which) {
         // The reason text is read when the confirm button is pressed, before the thread starts,
         // and is sent as the scly value.
-        final String bjknr = st.bjk(dialogContent, Integer.valueOf(R.id.bjk1)).zf();
+        final String bjknr = st.bjk(dialogContent, R.id.bjk1).zf();
         gj.xc(new Thread() {
             public void run() {
           String url = wj.dqwb("$Appurl.txt") + "/api/jbdel";

@@ -81,12 +81,12 @@ public class lts extends iActivity {
 		int ztl = xt.pm().ztl;
 		//设置透明状态栏
 		xt.pm().ztl("#00ffffff", Integer.valueOf(1));
-		st.xdbj(Integer.valueOf(R.id.xdbj3));
+		st.xdbj(R.id.xdbj3);
 		jsonnr = wj.dqwb("@02", "utf-8");
 		String wduid = wj.dqwb("$wduid.txt");
 
 		//绑定列表id为v7lb1，item资源为ltslist
-		lb = st.v7lb(Integer.valueOf(R.id.v7lb1));
+		lb = st.v7lb(R.id.v7lb1);
 		lbspq2 = lb.v7lbspq(ltslist.class, Integer.valueOf(R.layout.ltslist), new v7lb.OnUserAdapterView() {
 			@Override
 			public void getView(v7lb.UserAdapter notesAdapter, int i, View view) {
@@ -102,7 +102,7 @@ public class lts extends iActivity {
 				Object lv = qsj.lbcfsj(Integer.valueOf(-8));
 				Object time = qsj.lbcfsj(Integer.valueOf(-9));
 				Object imge = qsj.lbcfsj(Integer.valueOf(-10));
-				tx tx6 = st.tx(view, Integer.valueOf(R.id.tx6));
+				tx tx6 = st.tx(view, R.id.tx6);
 				tx6.sj.dj(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -111,7 +111,7 @@ public class lts extends iActivity {
 						gj.tz(llq.class, strurl, json);
 					}
 				});
-				tx tx7 = st.tx(view, Integer.valueOf(R.id.tx7));
+				tx tx7 = st.tx(view, R.id.tx7);
 				tx7.sj.dj(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -133,13 +133,13 @@ public class lts extends iActivity {
 							.load(imge)
 							.thumbnail(0.2f)
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, Integer.valueOf(R.id.tx7)).st);
+							.into(st.tx(view, R.id.tx7).st);
 
 					Glide.with(view)
 							.load(imge)
 							.thumbnail(0.2f)
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
-							.into(st.tx(view, Integer.valueOf(R.id.tx6)).st);
+							.into(st.tx(view, R.id.tx6).st);
 				}
 
 				//聊天头像
@@ -147,27 +147,27 @@ public class lts extends iActivity {
 						.load(tx)
 						.thumbnail(0.2f)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.into(st.tx(view, Integer.valueOf(R.id.tx2)).st);
+						.into(st.tx(view, R.id.tx2).st);
 
 				Glide.with(view)
 						.load(tx)
 						.thumbnail(0.2f)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.into(st.tx(view, Integer.valueOf(R.id.tx1)).st);
+						.into(st.tx(view, R.id.tx1).st);
 
 				Glide.with(view)
 						.load(tx)
 						.thumbnail(0.2f)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.into(st.tx(view, Integer.valueOf(R.id.tx3)).st);
+						.into(st.tx(view, R.id.tx3).st);
 
-				kp kp10 = st.kp(view, Integer.valueOf(R.id.kp10));
-				tx txface = st.tx(view, Integer.valueOf(R.id.tx9));
-				xxbj xxbj5 = st.xxbj(view, Integer.valueOf(R.id.xxbj5)); //时间栏
-				xdbj xdbj1 = st.xdbj(view, Integer.valueOf(R.id.xdbj1));
-				xdbj xdbj2 = st.xdbj(view, Integer.valueOf(R.id.xdbj2));
-				xxbj xxbj4 = st.xxbj(view, Integer.valueOf(R.id.xxbj4));
-				xxbj xxbj3 = st.xxbj(view, Integer.valueOf(R.id.xxbj3)); //点击查看用户资料
+				kp kp10 = st.kp(view, R.id.kp10);
+				tx txface = st.tx(view, R.id.tx9);
+				xxbj xxbj5 = st.xxbj(view, R.id.xxbj5); //时间栏
+				xdbj xdbj1 = st.xdbj(view, R.id.xdbj1);
+				xdbj xdbj2 = st.xdbj(view, R.id.xdbj2);
+				xxbj xxbj4 = st.xxbj(view, R.id.xxbj4);
+				xxbj xxbj3 = st.xxbj(view, R.id.xxbj3); //点击查看用户资料
 				xxbj3.sj.dj(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -183,7 +183,7 @@ public class lts extends iActivity {
 					xxbj5.kjd("0");
 				}
 
-				tx tx2 = st.tx(view, Integer.valueOf(R.id.tx2));
+				tx tx2 = st.tx(view, R.id.tx2);
 				tx2.sj.dj(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -197,21 +197,21 @@ public class lts extends iActivity {
 					@Override
 					public boolean onLongClick(View v) {
 						//长按头像在输入框中@该用户
-						String text = st.wb(view, Integer.valueOf(R.id.wb3)).zf();
-						String nrsj = "<font color=#E64A19>@" + text + "</font>：" + st.bjk(Integer.valueOf(R.id.bjk1)).zf();
-						st.bjk(Integer.valueOf(R.id.bjk1)).zfhtml(nrsj);
+						String text = st.wb(view, R.id.wb3).zf();
+						String nrsj = "<font color=#E64A19>@" + text + "</font>：" + st.bjk(R.id.bjk1).zf();
+						st.bjk(R.id.bjk1).zfhtml(nrsj);
 						return false;
 					}
 				});
 
 				//用户组图标
 				if (zf.dy(gid, "1") || zf.dy(gid, "17")) {
-					st.tx(view, Integer.valueOf(R.id.tx4)).tx(R.mipmap.aqt);
+					st.tx(view, R.id.tx4).tx(R.mipmap.aqt);
 				} else {
 					if (zf.dy(gid, "5")) {
-						st.tx(view, Integer.valueOf(R.id.tx4)).tx(R.mipmap.icon_vip_s);
+						st.tx(view, R.id.tx4).tx(R.mipmap.icon_vip_s);
 					} else {
-						st.tx(view, Integer.valueOf(R.id.tx4)).tx("@null");
+						st.tx(view, R.id.tx4).tx("@null");
 					}
 				}
 
@@ -219,10 +219,10 @@ public class lts extends iActivity {
 				try {
 					if (Double.parseDouble(String.valueOf(lv)) > 9.0 ||
 							Double.parseDouble(String.valueOf(lv)) > Double.parseDouble("9")) {
-						st.tx(view, Integer.valueOf(R.id.tx5)).tx("@" + "ic_lv9" + ".png");
+						st.tx(view, R.id.tx5).tx("@" + "ic_lv9" + ".png");
 					} else {
 						String aa = "ic_lv";
-						st.tx(view, Integer.valueOf(R.id.tx5)).tx("@" + aa + String.valueOf(lv) + ".png");
+						st.tx(view, R.id.tx5).tx("@" + aa + String.valueOf(lv) + ".png");
 					}
 				} catch (Throwable e) {}
 
@@ -321,7 +321,7 @@ public class lts extends iActivity {
 								lb.st.smoothScrollToPosition(pos);
 							} catch (Throwable e99) {
 							}
-							st.xxbj(Integer.valueOf(R.id.xxbj4)).kjd("8");
+							st.xxbj(R.id.xxbj4).kjd("8");
 						}
 					});
 				} catch (Throwable e) {}
@@ -459,7 +459,7 @@ public class lts extends iActivity {
 					tjz.ks();
 				}
 
-				bjk bjk1 = st.bjk(Integer.valueOf(R.id.bjk1));
+				bjk bjk1 = st.bjk(R.id.bjk1);
 				String nr = bjk1.zf();
 				try {
 					byte[] Message1 = nr.getBytes();
@@ -488,7 +488,7 @@ public class lts extends iActivity {
 						public void run() {
 							bjk1.zf("");
 							try {
-								st.xxbj(Integer.valueOf(R.id.xxbj4)).kjd("8");
+								st.xxbj(R.id.xxbj4).kjd("8");
 								int pos = lb.lbxmzs();
 								lb.st.smoothScrollToPosition(pos);
 							} catch (Throwable e) {}
@@ -553,8 +553,8 @@ public class lts extends iActivity {
 				gj.jmxc(new Runnable() {
 					@Override
 					public void run() {
-						st.wb(Integer.valueOf(R.id.wb1m)).kjd("0");
-						st.dtt(Integer.valueOf(R.id.dtt1)).kjd("8");
+						st.wb(R.id.wb1m).kjd("0");
+						st.dtt(R.id.dtt1).kjd("8");
 
 						//获取图片上传后得到的网络路径，然后发送信息
 						imge = String.valueOf(file_path);
@@ -580,16 +580,16 @@ public class lts extends iActivity {
 		gj.jmxc(new Runnable() {
 			@Override
 			public void run() {
-				st.wb(Integer.valueOf(R.id.wb1m)).kjd("0");
-				st.dtt(Integer.valueOf(R.id.dtt1)).kjd("8");
+				st.wb(R.id.wb1m).kjd("0");
+				st.dtt(R.id.dtt1).kjd("8");
 			}
 		});
 	}
 
 	//上传图片
 	public void sc(String uploadImage) {
-		st.wb(Integer.valueOf(R.id.wb1m)).kjd("8");
-		st.dtt(Integer.valueOf(R.id.dtt1)).kjd("0");
+		st.wb(R.id.wb1m).kjd("8");
+		st.dtt(R.id.dtt1).kjd("0");
 		gj.xc(new Thread() {
 			@Override
 			public void run() {
@@ -704,7 +704,7 @@ public class lts extends iActivity {
 		//发送信息到群里
 		xt.ycxnjp();
 		//wb1m隐藏时表示图片正在上传
-		wb gif = st.wb(Integer.valueOf(R.id.wb1m));
+		wb gif = st.wb(R.id.wb1m);
 		if (gif.kjd() != 8 &&
 				!zf.dy(gif.kjd(), "8")) {
 			final String APPUID = wj.dqwb("$wduid.txt");
@@ -724,7 +724,7 @@ public class lts extends iActivity {
 						if (tjz.sfgb()) {
 							tjz.ks();
 						}
-						bjk bjk1 = st.bjk(Integer.valueOf(R.id.bjk1));
+						bjk bjk1 = st.bjk(R.id.bjk1);
 						String nr = bjk1.zf();
 						try {
 							byte[] Message1 = nr.getBytes();
@@ -753,7 +753,7 @@ public class lts extends iActivity {
 								public void run() {
 									bjk1.zf("");
 									try {
-										st.xxbj(Integer.valueOf(R.id.xxbj4)).kjd("8");
+										st.xxbj(R.id.xxbj4).kjd("8");
 										int pos = lb.lbxmzs();
 										lb.st.smoothScrollToPosition(pos);
 									} catch (Throwable e) {}

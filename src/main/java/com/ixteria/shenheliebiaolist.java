@@ -141,7 +141,7 @@ new DialogInterface.OnClickListener() {
   public void onClick(DialogInterface dialog, int which) {
 // The reason is read when the confirm button is pressed, before the request is built. An empty
 // field is sent as "scly=".
-final String scly=st.bjk(dialogView, Integer.valueOf(R.id.bjk1)).zf();
+final String scly=st.bjk(dialogView, R.id.bjk1).zf();
  gj.xc( new Thread() { 
     @Override 
     public void run() { 

@@ -27,8 +27,8 @@ public class tdguanzhu extends iActivity{
 		_$_viewAutomaticSettingEvent();
 		int backg=xt.pm().ztl;
 		xt.pm().ztl("#00000000",Integer.valueOf(1));
-		st.xdbj(Integer.valueOf(R.id.xdbj1)).wbjsb(backg);
-		final v7lb.UserAdapter adapter1=st.v7lb(Integer.valueOf(R.id.v7lb1)).v7lbspq(xiaoxilist.class,R.layout.xiaoxilist);
+		st.xdbj(R.id.xdbj1).wbjsb(backg);
+		final v7lb.UserAdapter adapter1=st.v7lb(R.id.v7lb1).v7lbspq(xiaoxilist.class,R.layout.xiaoxilist);
 		gj.xc(new Thread() {
 			  @Override
 			public void run() {
@@ -89,7 +89,7 @@ public class tdguanzhu extends iActivity{
 						  public void run() {
 							  adapter1.sx();
 							  // 8 is the value of View.GONE.
-							  st.xxbj(Integer.valueOf(R.id.xxbj2)).kjd("8");
+							  st.xxbj(R.id.xxbj2).kjd("8");
 
 						  }
 					  });

@@ -35,7 +35,7 @@ public class tdsclist extends iActivity{
 		sj.lb meta = sj.lb(view);
 		// index.user is set before gj.tz, so the value is already in place when chakanziliao
 		// opens.
-		index.user=st.wb(meta.lbxmst(),Integer.valueOf(R.id.wb1)).zf();
+		index.user=st.wb(meta.lbxmst(),R.id.wb1).zf();
 		gj.tz("chakanziliao");
 	}
 	
@@ -75,7 +75,7 @@ public class tdsclist extends iActivity{
 		sj.lb rowTag=sj.lb(viewGroup);
 		final Object fff=rowTag.lbcfsj(Integer.valueOf(-1));
 		final Object dw=rowTag.lbcfsj(Integer.valueOf(-99));
-		final xxbj baikai=st.xxbj(viewGroup,Integer.valueOf(R.id.xxbj7));
+		final xxbj baikai=st.xxbj(viewGroup,R.id.xxbj7);
 		// xxbj7 is shown only when the -1 value is neither null nor "".
 		if (zf.dy(fff,null) || zf.dy(fff,"")){
 			baikai.kjd("gone");
@@ -92,14 +92,14 @@ public class tdsclist extends iActivity{
 			// thumbnail(0.2f) shows a fifth-size image while the full one loads; ALL caches both
 			// source and decoded data.
 			Glide.with(activity).load(tp1).thumbnail(0.2f).
-					diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx2)).st);
+					diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,R.id.tx2).st);
 
 		Glide.with(activity).load(tp2).thumbnail(0.2f).
-				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx3)).st);
+				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,R.id.tx3).st);
 
 		Glide.with(activity).load(tp3).thumbnail(0.2f).
-				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx4)).st);
-		final wb contt=st.wb(viewGroup,Integer.valueOf(R.id.wb4));
+				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,R.id.tx4).st);
+		final wb contt=st.wb(viewGroup,R.id.wb4);
 		final String pp=contt.zf();
 		// Without "#[" the text is left exactly as set.
 		boolean ifhasimg = zf.cz(pp,"#[");

@@ -61,7 +61,7 @@ public class tdtzlist extends iActivity{
 		sj.lb rowTag=sj.lb(viewGroup);
 		final Object fff=rowTag.lbcfsj(Integer.valueOf(-1));
 		final Object dw=rowTag.lbcfsj(Integer.valueOf(-99));
-		final xxbj baikai=st.xxbj(viewGroup,Integer.valueOf(R.id.xxbj7));
+		final xxbj baikai=st.xxbj(viewGroup,R.id.xxbj7);
 		// xxbj7 is shown only when the -1 value is neither null nor "".
 		if (zf.dy(fff,null) || zf.dy(fff,"")){
 			baikai.kjd("gone");
@@ -79,23 +79,23 @@ public class tdtzlist extends iActivity{
 		if (wj.cz("$user.png")) {
 			// While $user.png exists, every row shows that same file in tx1 and ignores its own
 			// -33 photo.
-			st.tx(viewGroup, Integer.valueOf(R.id.tx1)).tx("$user.png");
+			st.tx(viewGroup, R.id.tx1).tx("$user.png");
 
 		} else {
 			Glide.with(activity).load(photo).thumbnail(0.2f).
-					diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup, Integer.valueOf(R.id.tx1)).st);
+					diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup, R.id.tx1).st);
 		}
 		// thumbnail(0.2f) shows a fifth-size image while the full one loads; ALL caches both
 		// source and decoded data.
 		Glide.with(activity).load(tp1).thumbnail(0.2f).
-					diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx2)).st);
+					diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,R.id.tx2).st);
 
 		Glide.with(activity).load(tp2).thumbnail(0.2f).
-				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx3)).st);
+				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,R.id.tx3).st);
 
 		Glide.with(activity).load(tp3).thumbnail(0.2f).
-				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,Integer.valueOf(R.id.tx4)).st);
-		final wb contt=st.wb(viewGroup,Integer.valueOf(R.id.wb4));
+				diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(viewGroup,R.id.tx4).st);
+		final wb contt=st.wb(viewGroup,R.id.wb4);
 		final String pp=contt.zf();
 		boolean ifhasimg = zf.cz(pp,"#[");
 		SpannableString ss;
@@ -142,12 +142,12 @@ public class tdtzlist extends iActivity{
 			}
 
 		}
-		final String read=st.wb(viewGroup,Integer.valueOf(R.id.wb12)).zf();
+		final String read=st.wb(viewGroup,R.id.wb12).zf();
 		// kp8 gets "8" (View.GONE) when wb12 is empty or null and "0" (View.VISIBLE) otherwise.
 		if (zf.dy(read,"") || zf.dy(read,null)){
-			st.kp(viewGroup, Integer.valueOf(R.id.kp8)).kjd("8");
+			st.kp(viewGroup, R.id.kp8).kjd("8");
 		}else{
-			st.kp(viewGroup, Integer.valueOf(R.id.kp8)).kjd("0");
+			st.kp(viewGroup, R.id.kp8).kjd("0");
 		}
 	}
 	

@@ -4131,7 +4131,7 @@ public class tiezixiangqing extends iActivity {
     private void onShareClick(View v) {
         String tid = sj.hqtz("key");
 
-        final wb shareCountView = st.wb(Integer.valueOf(R.id.wb7));
+        final wb shareCountView = st.wb(R.id.wb7);
         String url = wj.dqwb("$Appurl.txt") + "/plugins/share";
         String[] post = {"share=" + tid};
 
@@ -4174,7 +4174,7 @@ public class tiezixiangqing extends iActivity {
     }
 
     private void onViewProfileClick(View v) {
-        index.user = st.wb(Integer.valueOf(R.id.wb6)).zf();
+        index.user = st.wb(R.id.wb6).zf();
         gj.tz("chakanziliao");
     }
 
@@ -4196,13 +4196,13 @@ public class tiezixiangqing extends iActivity {
 
                             gj.ts("关注成功");
 
-                            st.wb(Integer.valueOf(R.id.wb8)).zf("取消");
+                            st.wb(R.id.wb8).zf("取消");
 
                         } else if(zf.cz(json,"删除")) {
 
                             gj.ts("删除成功");
 
-                            st.wb(Integer.valueOf(R.id.wb8)).zf("关注");
+                            st.wb(R.id.wb8).zf("关注");
                         } else {
 
                             gj.ts("请稍候再试一下叭");
@@ -4215,7 +4215,7 @@ public class tiezixiangqing extends iActivity {
 
     private boolean onImageLongClick(View v) {
         try {
-            WebView.HitTestResult ck = st.llq(v, Integer.valueOf(R.id.llq1)).st.getHitTestResult();
+            WebView.HitTestResult ck = st.llq(v, R.id.llq1).st.getHitTestResult();
             int type = ck.getType();
             if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 xzimgtpurl = ck.getExtra();
@@ -4249,7 +4249,7 @@ public class tiezixiangqing extends iActivity {
 
     private void onBuyClick(View v) {
         String tid = sj.hqtz("key");
-        String complain = st.wb(Integer.valueOf(R.id.wb18)).zf();
+        String complain = st.wb(R.id.wb18).zf();
         String flag = main.sfdl;
         if (!zf.dy(flag, "s")) {
             gj.ts("Failure NO 未登录 ！");
@@ -4262,7 +4262,7 @@ public class tiezixiangqing extends iActivity {
                     xxbj loadingLayout = st.xxbj();
                     loadingLayout.jm(new Class[]{jiazai.class}, new int[]{R.layout.jiazai});
                     final AlertDialog loadingDialog = st.tc(null, "支付中", loadingLayout);
-                    tx loadingImage = st.tx(loadingLayout, Integer.valueOf(R.id.tx1));
+                    tx loadingImage = st.tx(loadingLayout, R.id.tx1);
                     final gj.Animatorx animator = gj.dh().dl(loadingImage, "rotation", new int[]{0, 720});
                     animator.cxsc(3000);
 
@@ -4291,10 +4291,10 @@ public class tiezixiangqing extends iActivity {
                     loadingDialog.setCancelable(false);
                     loadingDialog.setCanceledOnTouchOutside(false);
                     String user = wj.dqwb("$user.txt");
-                    final i.runlibrary.app.v.llq priceText = st.llq(Integer.valueOf(R.id.llq1));
-                    final xxbj vipFreeLayout = st.xxbj(Integer.valueOf(R.id.xxbj7));
-                    st.xxbj(Integer.valueOf(R.id.xxbj24));
-                    st.xxbj(Integer.valueOf(R.id.xxbj22));
+                    final i.runlibrary.app.v.llq priceText = st.llq(R.id.llq1);
+                    final xxbj vipFreeLayout = st.xxbj(R.id.xxbj7);
+                    st.xxbj(R.id.xxbj24);
+                    st.xxbj(R.id.xxbj22);
                     gj.xc(new Thread() {
                         public void run() {
                             if(main.network_security()) {
@@ -4317,10 +4317,10 @@ public class tiezixiangqing extends iActivity {
                                     @Override
                                     public void run() {
                                             dhjt = false;
-                                            st.xxbj(Integer.valueOf(R.id.xxbj26)).kjd("8");
+                                            st.xxbj(R.id.xxbj26).kjd("8");
                                             priceText.kjd("0");
                                             vipFreeLayout.kjd("8");
-                                            st.xxbj(Integer.valueOf(R.id.xxbj24)).kjd("0");
+                                            st.xxbj(R.id.xxbj24).kjd("0");
                                             gj.ts("已开启会员免付费特权");
                                             loadingDialog.dismiss();
                                     }
@@ -4335,10 +4335,10 @@ public class tiezixiangqing extends iActivity {
                                 public void run() {
                                     if (zf.cz(msg, "成功")) {
                                         dhjt = false;
-                                        st.xxbj(Integer.valueOf(R.id.xxbj26)).kjd("8");
+                                        st.xxbj(R.id.xxbj26).kjd("8");
                                         priceText.kjd("0");
                                         vipFreeLayout.kjd("8");
-                                        st.xxbj(Integer.valueOf(R.id.xxbj24)).kjd("0");
+                                        st.xxbj(R.id.xxbj24).kjd("0");
                                         loadingDialog.dismiss();
                                     } else if (zf.dy(getrsp, null)) {
                                         dhjt = false;
@@ -4346,10 +4346,10 @@ public class tiezixiangqing extends iActivity {
                                         loadingDialog.dismiss();
                                     } else if (zf.cz(msg, "购买过了")) {
                                         dhjt = false;
-                                        st.xxbj(Integer.valueOf(R.id.xxbj26)).kjd("8");
+                                        st.xxbj(R.id.xxbj26).kjd("8");
                                         priceText.kjd("0");
                                         vipFreeLayout.kjd("8");
-                                        st.xxbj(Integer.valueOf(R.id.xxbj24)).kjd("0");
+                                        st.xxbj(R.id.xxbj24).kjd("0");
                                         gj.ts("购买过无需付费");
                                         loadingDialog.dismiss();
                                     } else {
@@ -4377,13 +4377,13 @@ public class tiezixiangqing extends iActivity {
         if (!zf.dy(flag, "s")) {
             gj.ts("Failure NO 未登录 ！");
         } else {
-            final wb voteCountView = st.wb(Integer.valueOf(R.id.allwb9));
+            final wb voteCountView = st.wb(R.id.allwb9);
             final int nextVotes = Integer.parseInt(voteCountView.zf()) + 1;
             String tid = sj.hqtz("key");
             String voteurl = wj.dqwb("$Appurl.txt") + "/?s=post/vote";
             String[] postdata = {"type=thread1", "id=" + tid};
 
-            final tx voteImageView = st.tx(Integer.valueOf(R.id.tx7));
+            final tx voteImageView = st.tx(R.id.tx7);
             gj.xc(new Thread() {
                 @Override
                 public void run() {
@@ -4412,7 +4412,7 @@ public class tiezixiangqing extends iActivity {
         if (suodin) {
             PopTip.show("已锁定，禁止评论").iconError();
             suodin = true;
-            st.wb(Integer.valueOf(R.id.postwb8)).zf("已锁定，禁止评论");
+            st.wb(R.id.postwb8).zf("已锁定，禁止评论");
         } else {
             plzfxq1 = "f";
             page1 = 1;

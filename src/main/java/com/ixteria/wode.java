@@ -146,18 +146,18 @@ public class wode extends iActivity{
             final String url=wj.dqwb("$Appurl.txt")+"/api/user";
             // All view handles are resolved before the Thread is built, so the background code
             // only captures final references.
-            final wb wb2 = st.wb(rootView,Integer.valueOf(R.id.wb2));
-            final wb wb3 = st.wb(rootView,Integer.valueOf(R.id.wb3));
-            final wb wb8 = st.wb(rootView,Integer.valueOf(R.id.wb8));
-            final wb wb6 = st.wb(rootView,Integer.valueOf(R.id.wb6));
-            final wb wb10 = st.wb(rootView,Integer.valueOf(R.id.wb10));
-            st.tx(rootView,Integer.valueOf(R.id.tx2));
-            final wb wb15 = st.wb(rootView,Integer.valueOf(R.id.wb15));
-            final wb wb26 = st.wb(rootView,Integer.valueOf(R.id.wb26));
-            final wb wb13 = st.wb(rootView,Integer.valueOf(R.id.wb13));
-            final wb wb21 = st.wb(rootView,Integer.valueOf(R.id.wb21));
-            final wb wb4 = st.wb(rootView,Integer.valueOf(R.id.wb4));
-            final wb wb27 = st.wb(rootView,Integer.valueOf(R.id.wb27));
+            final wb wb2 = st.wb(rootView,R.id.wb2);
+            final wb wb3 = st.wb(rootView,R.id.wb3);
+            final wb wb8 = st.wb(rootView,R.id.wb8);
+            final wb wb6 = st.wb(rootView,R.id.wb6);
+            final wb wb10 = st.wb(rootView,R.id.wb10);
+            st.tx(rootView,R.id.tx2);
+            final wb wb15 = st.wb(rootView,R.id.wb15);
+            final wb wb26 = st.wb(rootView,R.id.wb26);
+            final wb wb13 = st.wb(rootView,R.id.wb13);
+            final wb wb21 = st.wb(rootView,R.id.wb21);
+            final wb wb4 = st.wb(rootView,R.id.wb4);
+            final wb wb27 = st.wb(rootView,R.id.wb27);
             gj.xc(new Thread(){
                 @Override
                 public void run() {
@@ -205,12 +205,12 @@ public class wode extends iActivity{
                                 wb2.zf(user);
                                 //头像缓存问题
                                 if(wj.cz("$user.png")){
-                                    st.tx(rootView,Integer.valueOf(R.id.tx2)).tx("$user.png");
+                                    st.tx(rootView,R.id.tx2).tx("$user.png");
                                 }else{
                                     // thumbnail(0.2f) shows a 20%-size preview while the full
                                     // image loads. DiskCacheStrategy.ALL keeps both the source and
                                     // the resized result on disk.
-                                    ImageView txView = st.tx(rootView,Integer.valueOf(R.id.tx2)).st;
+                                    ImageView txView = st.tx(rootView,R.id.tx2).st;
                                     Glide.with(txView).load(avatar).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(txView);
                                 }
                                 wb4.zf(lv);
@@ -301,7 +301,7 @@ public class wode extends iActivity{
             View xmlvs = sj.lb(v1).lbxmst();
             // index.user is filled from the wb2 text before gj.tz runs, so the next screen sees
             // the name shown on this item.
-            index.user = st.wb(xmlvs,Integer.valueOf(R.id.wb2)).zf();
+            index.user = st.wb(xmlvs,R.id.wb2).zf();
             gj.tz("chakanziliao");
         }
     }

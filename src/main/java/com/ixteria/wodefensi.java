@@ -35,8 +35,8 @@ public class wodefensi extends iActivity{
         // ztl is read before the next call runs, and this earlier value is what xdbj1 receives.
         int ztl = xt.pm().ztl;
         xt.pm().ztl("#00000000",Integer.valueOf(1));
-        st.xdbj(Integer.valueOf(R.id.xdbj1)).wbjsb(Integer.valueOf(ztl));
-        final v7lb.UserAdapter findlist=st.v7lb(Integer.valueOf(R.id.v7lb1)).v7lbspq(xiaoxilist.class , Integer.valueOf(R.layout.xiaoxilist));
+        st.xdbj(R.id.xdbj1).wbjsb(Integer.valueOf(ztl));
+        final v7lb.UserAdapter findlist=st.v7lb(R.id.v7lb1).v7lbspq(xiaoxilist.class , Integer.valueOf(R.layout.xiaoxilist));
         gj.xc(new Thread(){
                 
                 @Override
@@ -88,7 +88,7 @@ public class wodefensi extends iActivity{
                                 @Override
                                 public void run() {
                                     findlist.sx();
-                                    st.xxbj(Integer.valueOf(R.id.xxbj2)).kjd("8");
+                                    st.xxbj(R.id.xxbj2).kjd("8");
                                 }
                             });
                     }catch(Throwable e){}

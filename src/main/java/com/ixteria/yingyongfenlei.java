@@ -106,26 +106,26 @@ public class yingyongfenlei extends iActivity {
         xt.pm().ztl("#ffffffff", 1);
         // Category list. Each row carries its id under key -1, its name in wb1 and a marker in
         // wb2: "8" for rows drawn unselected, anything else for the highlighted row.
-        lbspq = st.v7lb(Integer.valueOf(R.id.v7lb1)).v7lbspq(APPfllist.class, Integer.valueOf(R.layout.APPfllist), new v7lb.OnUserAdapterView() {
+        lbspq = st.v7lb(R.id.v7lb1).v7lbspq(APPfllist.class, Integer.valueOf(R.layout.APPfllist), new v7lb.OnUserAdapterView() {
             public void getView(v7lb.UserAdapter _adapter, final int _position, final View ce) {
                 final View itemView = ce;
                 final wb name;
                 
 				final xdbj categoryItemButton;				
-            	name = st.wb(itemView, Integer.valueOf(R.id.wb2));
+            	name = st.wb(itemView, R.id.wb2);
 				
-                categoryItemButton = st.xdbj(itemView, Integer.valueOf(R.id.xdbj1));
+                categoryItemButton = st.xdbj(itemView, R.id.xdbj1);
                 final sj.lb binder=sj.lb(itemView);
 				// A row whose wb2 is not "8" is drawn highlighted and remembered in lswb and lstx,
 				// so the tap handler can grey it out again later.
 				try {
             	  if(zf.dy(name.zf(),"8")){
-					   (st.wb(itemView,Integer.valueOf(R.id.wb1))).zfys("#656565");
-					   (st.kp(itemView,Integer.valueOf(R.id.kp1))).kpbjys("#ffffffff");
+					   (st.wb(itemView,R.id.wb1)).zfys("#656565");
+					   (st.kp(itemView,R.id.kp1)).kpbjys("#ffffffff");
 					}else{
-                 wb categoryLabel = st.wb(itemView, Integer.valueOf(R.id.wb1));
+                 wb categoryLabel = st.wb(itemView, R.id.wb1);
                  categoryLabel.zfys("#1ec1ca");
-                 kp categoryBadge = st.kp(itemView, Integer.valueOf(R.id.kp1));;
+                 kp categoryBadge = st.kp(itemView, R.id.kp1);;
 				  categoryBadge.kpbjys("#e7f9fb");
 				  lswb=categoryLabel;
 				  lstx=categoryBadge;
@@ -152,8 +152,8 @@ public class yingyongfenlei extends iActivity {
             				if (lswb != null) lswb.zfys("#656565");
             				if (lstx != null) lstx.kpbjys("#ffffffff");
 
-            				kp categoryBadge = st.kp(itemView, Integer.valueOf(R.id.kp1));;
-                            wb categoryLabel = st.wb(itemView, Integer.valueOf(R.id.wb1));
+            				kp categoryBadge = st.kp(itemView, R.id.kp1);;
+                            wb categoryLabel = st.wb(itemView, R.id.wb1);
 
                             categoryLabel.zfys("#1ec1ca");
             				lswb=categoryLabel;
@@ -257,22 +257,22 @@ public class yingyongfenlei extends iActivity {
         });
         // App list. Rows hold the hidden fields under keys -1 to -22, written by apphqff and by
         // the category tap handler, and getView reads them back by the same keys.
-        appspq = st.v7lb(Integer.valueOf(R.id.v7lb2)).v7lbspq(flAPPlist.class, Integer.valueOf(R.layout.flAPPlist), new v7lb.OnUserAdapterView() {
+        appspq = st.v7lb(R.id.v7lb2).v7lbspq(flAPPlist.class, Integer.valueOf(R.layout.flAPPlist), new v7lb.OnUserAdapterView() {
             public void getView(v7lb.UserAdapter _adapter, final int _position, final View ce) {
                 final View itemView = ce;
                 final sj.lb binder=sj.lb(itemView);
                 final xdbj itemButton;
 				try {
-				 itemButton= st.xdbj(itemView, Integer.valueOf(R.id.xdbj1));
+				 itemButton= st.xdbj(itemView, R.id.xdbj1);
 				 Object app_black = binder.lbcfsj(Integer.valueOf(-20));
 
 				 // The icon URL is the base URL plus "/app/" plus the value under key -20.
 				 // thumbnail(0.2f) shows a copy at a fifth of the size until the full image loads,
 				 // and DiskCacheStrategy.ALL keeps both the source and the resized image on disk.
 				 Glide.with(ce).load(wj.dqwb("$Appurl.txt") + "/app/" + app_black).thumbnail(0.2f)
-						 .diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(itemView, Integer.valueOf(R.id.tx1)).st);
+						 .diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(itemView, R.id.tx1).st);
 				 kp kp;
-				  kp = st.kp(itemView, Integer.valueOf(R.id.kp2));
+				  kp = st.kp(itemView, R.id.kp2);
 				  Integer.parseInt(String.valueOf(binder.lbcfsj(Integer.valueOf(-1))));
 				  int categoryTag=Integer.parseInt(String.valueOf(binder.lbcfsj(Integer.valueOf(-2))));
                  // Badge colour follows the tag. Tags outside 1 to 4 leave the badge as it was.
@@ -323,7 +323,7 @@ public class yingyongfenlei extends iActivity {
         });
         // appspq must already exist here, because the refresh listener set below clears and fills
         // it.
-        appsl = (SmartRefreshLayout) st.st(Integer.valueOf(R.id.v1));
+        appsl = (SmartRefreshLayout) st.st(R.id.v1);
         ClassicsFooter footer = new ClassicsFooter(this);
         footer.setSpinnerStyle(SpinnerStyle.Scale);//设置为按原图缩放模式
         footer.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));

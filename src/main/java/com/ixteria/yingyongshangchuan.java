@@ -77,29 +77,29 @@ public class yingyongshangchuan extends iActivity{
 		// publishing.
 		DialogX.init(this);
 		DialogX.globalStyle = MaterialStyle.style();
-		tx12 = st.tx(Integer.valueOf(R.id.tx12));
-		tx13 = st.tx(Integer.valueOf(R.id.tx13));
-		tx14 = st.tx(Integer.valueOf(R.id.tx14));
-		tx15 = st.tx(Integer.valueOf(R.id.tx15));
+		tx12 = st.tx(R.id.tx12);
+		tx13 = st.tx(R.id.tx13);
+		tx14 = st.tx(R.id.tx14);
+		tx15 = st.tx(R.id.tx15);
 
 		sj.hqtz("tb");
 		String bt = sj.hqtz("bt");
 		String bb = sj.hqtz("bb");
 		String bm = sj.hqtz("bm");
 		String dx = sj.hqtz("dx");
-		st.bjk(Integer.valueOf(R.id.bjk1)).zf(bt);
+		st.bjk(R.id.bjk1).zf(bt);
 		// This icon path must match the "icon" file part uploaded in onPublishClick.
-		st.tx(Integer.valueOf(R.id.tx3)).tx("/storage/emulated/0/沐享社区/app/icon.png");
-		st.wb(Integer.valueOf(R.id.wb1)).zf(bt);
-		st.wb(Integer.valueOf(R.id.wb3)).zf(dx + " " + bb);
-		st.wb(Integer.valueOf(R.id.wb4)).zf(bm);
+		st.tx(R.id.tx3).tx("/storage/emulated/0/沐享社区/app/icon.png");
+		st.wb(R.id.wb1).zf(bt);
+		st.wb(R.id.wb3).zf(dx + " " + bb);
+		st.wb(R.id.wb4).zf(bm);
 
-		v7lb v7lb1 = st.v7lb(Integer.valueOf(R.id.v7lb1));
+		v7lb v7lb1 = st.v7lb(R.id.v7lb1);
 		lbspq = v7lb1.v7lbspq(shangchuanyingyongfenleixuanzelist.class, Integer.valueOf(R.layout.shangchuanyingyongfenleixuanzelist), new v7lb.OnUserAdapterView(){
 					@Override
 					public void getView(v7lb.UserAdapter l, int index, View view) {
-						final wb wb2 = st.wb(view, Integer.valueOf(R.id.wb2));
-						final xdbj xdbj1 = st.xdbj(view, Integer.valueOf(R.id.xdbj1));
+						final wb wb2 = st.wb(view, R.id.wb2);
+						final xdbj xdbj1 = st.xdbj(view, R.id.xdbj1);
 						// The -1 slot was filled with category_id when the row was added, so
 						// parseInt throws NumberFormatException if the server sends a non-numeric
 						// id.
@@ -109,10 +109,10 @@ public class yingyongshangchuan extends iActivity{
 						// that row back to "8" before marking its own row, so only one row carries
 						// "0".
 						if (StringUtilPdjg) {
-							st.tx(view, Integer.valueOf(R.id.tx1)).kjd("8");
+							st.tx(view, R.id.tx1).kjd("8");
 						}
 						else {
-							tx tx3 = st.tx(view, Integer.valueOf(R.id.tx1));
+							tx tx3 = st.tx(view, R.id.tx1);
 							tx3.kjd("0");
 							lstx = tx3;
 
@@ -123,7 +123,7 @@ public class yingyongshangchuan extends iActivity{
 									if (lstx != null) {
 										lstx.kjd("8");
 									}
-									tx tx2 = st.tx(view, Integer.valueOf(R.id.tx1));
+									tx tx2 = st.tx(view, R.id.tx1);
 									lstx = tx2;
 									tx2.kjd("0");
 									// The chosen row's category_id is sent as app_category_id on
@@ -176,14 +176,14 @@ public class yingyongshangchuan extends iActivity{
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data){
 		super.onActivityResult(requestCode, resultCode, data);
-		tx tx4 = st.tx(Integer.valueOf(R.id.tx4));
-		xxbj xxbj8 = st.xxbj(Integer.valueOf(R.id.xxbj8));
-		tx tx5 = st.tx(Integer.valueOf(R.id.tx5));
-		xxbj xxbj9 = st.xxbj(Integer.valueOf(R.id.xxbj9));
-		tx tx7 = st.tx(Integer.valueOf(R.id.tx7));
-		xxbj xxbj10 = st.xxbj(Integer.valueOf(R.id.xxbj10));
-		tx tx10 = st.tx(Integer.valueOf(R.id.tx10));
-		xxbj xxbj11 = st.xxbj(Integer.valueOf(R.id.xxbj11));
+		tx tx4 = st.tx(R.id.tx4);
+		xxbj xxbj8 = st.xxbj(R.id.xxbj8);
+		tx tx5 = st.tx(R.id.tx5);
+		xxbj xxbj9 = st.xxbj(R.id.xxbj9);
+		tx tx7 = st.tx(R.id.tx7);
+		xxbj xxbj10 = st.xxbj(R.id.xxbj10);
+		tx tx10 = st.tx(R.id.tx10);
+		xxbj xxbj11 = st.xxbj(R.id.xxbj11);
 		// A cancelled picker returns null data, so getData is never reached in that case.
 		if(zf.dy(data, null)){
 			return;
@@ -347,11 +347,11 @@ public class yingyongshangchuan extends iActivity{
 		final String dx = sj.hqtz("dx");
 		final String bb = sj.hqtz("bb");
 		final String appid = sj.hqtz("bm");
-		final String bt = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
-		final String bjk2 = st.bjk(Integer.valueOf(R.id.bjk2)).zf();
-		final String sbj3 = st.bjk(Integer.valueOf(R.id.bjk3)).zf();
-		final String dz = st.bjk(Integer.valueOf(R.id.bjk5)).zf();
-		final String bjk4 = st.bjk(Integer.valueOf(R.id.bjk4)).zf();
+		final String bt = st.bjk(R.id.bjk1).zf();
+		final String bjk2 = st.bjk(R.id.bjk2).zf();
+		final String sbj3 = st.bjk(R.id.bjk3).zf();
+		final String dz = st.bjk(R.id.bjk5).zf();
+		final String bjk4 = st.bjk(R.id.bjk4).zf();
 		final String user = wj.dqwb("$user.txt");
 		final String wduid = wj.dqwb("$wduid.txt");
 
