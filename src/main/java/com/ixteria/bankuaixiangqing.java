@@ -2294,40 +2294,40 @@ public class bankuaixiangqing extends iActivity {
 						while (o0count > 0) {
 							o0count--;
 							o0index++;
-							JSONObject debug = xqb.dx(o0array, o0index);
+							JSONObject row = xqb.dx(o0array, o0index);
 							// Rows whose shenhe equals 1 are skipped. shenhe, Avatarframe and
 							// posts go through parseInt or parseDouble, so a missing or
 							// non-numeric value throws. The catch below then ends the loop: no
 							// later row or page0 increment happens, and it shows the rows added so
 							// far and finishes both indicators as failed.
-							if(Integer.parseInt(String.valueOf(xqb.hq(debug, "shenhe"))) == 1){
+							if(Integer.parseInt(String.valueOf(xqb.hq(row, "shenhe"))) == 1){
 								continue;
 							}
 							//从列表中取数值
-							Object tid = xqb.hq(debug, "tid");
-							Object fid=xqb.hq(debug, "fid");
-							Object adminid=xqb.hq(debug, "uid");
-							Object pid=xqb.hq(debug, "pid");
-							Object gname=xqb.hq(debug, "gname");
-							Object ysdm=xqb.hq(debug, "ysdm");
-							Object hftime=xqb.hq(debug, "hftime");
-							Object hfuser=xqb.hq(debug, "hfuser");
-							Object fbtime=xqb.hq(debug, "fbtime");
-							Object forumname=xqb.hq(debug, "forumname");
-							Object user=xqb.hq(debug, "user");
-							Object title=xqb.hq(debug, "title");
-							Object summary=xqb.hq(debug, "summary");
-							Object views=xqb.hq(debug, "views");
-							Object goods=xqb.hq(debug, "goods");
-							Object posts=xqb.hq(debug, "posts");
-							Object img=xqb.hq(debug, "img");
-							Object blistk=xqb.hq(debug, "blistk");
-							Object img_count=xqb.hq(debug, "img_count");
-							Object sfgz=xqb.hq(debug, "sfgz");
-							Object gid=xqb.hq(debug, "gid");
+							Object tid = xqb.hq(row, "tid");
+							Object fid=xqb.hq(row, "fid");
+							Object adminid=xqb.hq(row, "uid");
+							Object pid=xqb.hq(row, "pid");
+							Object gname=xqb.hq(row, "gname");
+							Object ysdm=xqb.hq(row, "ysdm");
+							Object hftime=xqb.hq(row, "hftime");
+							Object hfuser=xqb.hq(row, "hfuser");
+							Object fbtime=xqb.hq(row, "fbtime");
+							Object forumname=xqb.hq(row, "forumname");
+							Object user=xqb.hq(row, "user");
+							Object title=xqb.hq(row, "title");
+							Object summary=xqb.hq(row, "summary");
+							Object views=xqb.hq(row, "views");
+							Object goods=xqb.hq(row, "goods");
+							Object posts=xqb.hq(row, "posts");
+							Object img=xqb.hq(row, "img");
+							Object blistk=xqb.hq(row, "blistk");
+							Object img_count=xqb.hq(row, "img_count");
+							Object sfgz=xqb.hq(row, "sfgz");
+							Object gid=xqb.hq(row, "gid");
 
 							//【发帖人认证】
-							Object rz=xqb.hq(debug, "rz");
+							Object rz=xqb.hq(row, "rz");
 							String rz_pic ="@"+"null";
 
 							if(zf.dy(rz, "true") == true || zf.dy(rz, true) == true){
@@ -2336,11 +2336,11 @@ public class bankuaixiangqing extends iActivity {
 
 
 							//【勋章】
-							Object wd=xqb.hq(debug, "medals");
+							Object wd=xqb.hq(row, "medals");
 
 
 							//【头像框】
-							int avator_id=Integer.parseInt(String.valueOf(xqb.hq(debug,"Avatarframe")));
+							int avator_id=Integer.parseInt(String.valueOf(xqb.hq(row,"Avatarframe")));
 
 							String tx_id="k" + avator_id;
 
@@ -2354,13 +2354,13 @@ public class bankuaixiangqing extends iActivity {
 
 								rz_pic ="@"+"null";
 							}
-							Object avatar=xqb.hq(debug, "avatar");//头像地址
+							Object avatar=xqb.hq(row, "avatar");//头像地址
 							String[] imgarry = zf.fg(img,",");
-							Object sex=xqb.hq(debug, "sex");
-							Object lv=xqb.hq(debug, "lv");
+							Object sex=xqb.hq(row, "sex");
+							Object lv=xqb.hq(row, "lv");
 
 							//【精华×级别标签】
-							Object jing=xqb.hq(debug, "jing");
+							Object jing=xqb.hq(row, "jing");
 							// A null or 0 jing gives "@null"; otherwise, for example, jing 2 gives
 							// "@002.gif".
 							String nijing=!zf.dy(jing, null) && !zf.dy(jing, 0) ? "@00" + jing + ".gif" : "@null";
@@ -2539,35 +2539,35 @@ public class bankuaixiangqing extends iActivity {
 						while (o0count > 0) {
 							o0count--;
 							o0index++;
-							JSONObject debug = xqb.dx(o0array, o0index);
-							if(Integer.parseInt(String.valueOf(xqb.hq(debug, "shenhe"))) == 1){
+							JSONObject row = xqb.dx(o0array, o0index);
+							if(Integer.parseInt(String.valueOf(xqb.hq(row, "shenhe"))) == 1){
 								continue;
                                 }
 							//从列表中取数值
-							Object tid = xqb.hq(debug, "tid");
-							Object fid=xqb.hq(debug, "fid");
-							Object adminid=xqb.hq(debug, "uid");
-							Object pid=xqb.hq(debug, "pid");
-							Object gname=xqb.hq(debug, "gname");
-							Object ysdm=xqb.hq(debug, "ysdm");
-							Object hftime=xqb.hq(debug, "hftime");
-							Object hfuser=xqb.hq(debug, "hfuser");
-							Object fbtime=xqb.hq(debug, "fbtime");
-							Object forumname=xqb.hq(debug, "forumname");
-							Object user=xqb.hq(debug, "user");
-							Object title=xqb.hq(debug, "title");
-							Object summary=xqb.hq(debug, "summary");
-							Object views=xqb.hq(debug, "views");
-							Object goods=xqb.hq(debug, "goods");
-							Object posts=xqb.hq(debug, "posts");
-							Object img=xqb.hq(debug, "img");
-							Object blistk=xqb.hq(debug, "blistk");
-							Object img_count=xqb.hq(debug, "img_count");
-							Object gid=xqb.hq(debug, "gid");
-							Object sfgz=xqb.hq(debug, "sfgz");
+							Object tid = xqb.hq(row, "tid");
+							Object fid=xqb.hq(row, "fid");
+							Object adminid=xqb.hq(row, "uid");
+							Object pid=xqb.hq(row, "pid");
+							Object gname=xqb.hq(row, "gname");
+							Object ysdm=xqb.hq(row, "ysdm");
+							Object hftime=xqb.hq(row, "hftime");
+							Object hfuser=xqb.hq(row, "hfuser");
+							Object fbtime=xqb.hq(row, "fbtime");
+							Object forumname=xqb.hq(row, "forumname");
+							Object user=xqb.hq(row, "user");
+							Object title=xqb.hq(row, "title");
+							Object summary=xqb.hq(row, "summary");
+							Object views=xqb.hq(row, "views");
+							Object goods=xqb.hq(row, "goods");
+							Object posts=xqb.hq(row, "posts");
+							Object img=xqb.hq(row, "img");
+							Object blistk=xqb.hq(row, "blistk");
+							Object img_count=xqb.hq(row, "img_count");
+							Object gid=xqb.hq(row, "gid");
+							Object sfgz=xqb.hq(row, "sfgz");
 
 							//【发帖人认证】
-							Object rz=xqb.hq(debug, "rz");
+							Object rz=xqb.hq(row, "rz");
 							String rz_pic ="@"+"null";
 
 							if(zf.dy(rz, "true") == true || zf.dy(rz, true) == true){
@@ -2576,11 +2576,11 @@ public class bankuaixiangqing extends iActivity {
 
 
 							//【勋章】
-							Object wd=xqb.hq(debug, "medals");
+							Object wd=xqb.hq(row, "medals");
 
 
 							//【头像框】
-							int avator_id=Integer.parseInt(String.valueOf(xqb.hq(debug,"Avatarframe")));
+							int avator_id=Integer.parseInt(String.valueOf(xqb.hq(row,"Avatarframe")));
 
 							String tx_id="k" + avator_id;
 
@@ -2592,13 +2592,13 @@ public class bankuaixiangqing extends iActivity {
 
 								rz_pic ="@"+"null";
                                 }
-							Object avatar=xqb.hq(debug, "avatar");//头像地址
+							Object avatar=xqb.hq(row, "avatar");//头像地址
 							String[] imgarry = zf.fg(img,",");
-							Object sex=xqb.hq(debug, "sex");
-							Object lv=xqb.hq(debug, "lv");
+							Object sex=xqb.hq(row, "sex");
+							Object lv=xqb.hq(row, "lv");
 
 							//【精华×级别标签】
-							Object jing=xqb.hq(debug, "jing");
+							Object jing=xqb.hq(row, "jing");
 							String nijing=!zf.dy(jing, null) && !zf.dy(jing, 0) ? "@00" + jing + ".gif" : "@null";
 
 
@@ -2758,38 +2758,38 @@ public class bankuaixiangqing extends iActivity {
 						while (o0count > 0) {
 							o0count--;
 							o0index++;
-							JSONObject debug = xqb.dx(o0array, o0index);
-							if(Integer.parseInt(String.valueOf(xqb.hq(debug, "shenhe"))) == 1){
+							JSONObject row = xqb.dx(o0array, o0index);
+							if(Integer.parseInt(String.valueOf(xqb.hq(row, "shenhe"))) == 1){
 								continue;
                                 }
 							//从列表中取数值
-							Object tid = xqb.hq(debug, "tid");
-							Object fid=xqb.hq(debug, "fid");
-							Object adminid=xqb.hq(debug, "uid");
-							Object pid=xqb.hq(debug, "pid");
-							Object gname=xqb.hq(debug, "gname");
-							Object ysdm=xqb.hq(debug, "ysdm");
-							Object hftime=xqb.hq(debug, "hftime");
-							Object hfuser=xqb.hq(debug, "hfuser");
-							Object fbtime=xqb.hq(debug, "fbtime");
-							Object forumname=xqb.hq(debug, "forumname");
-							Object user=xqb.hq(debug, "user");
-							Object title=xqb.hq(debug, "title");
-							Object summary=xqb.hq(debug, "summary");
-							Object views=xqb.hq(debug, "views");
-							Object goods=xqb.hq(debug, "goods");
-							Object posts=xqb.hq(debug, "posts");
-							Object img=xqb.hq(debug, "img");
-							Object blistk=xqb.hq(debug, "blistk");
-							Object img_count=xqb.hq(debug, "img_count");
-							Object sfgz=xqb.hq(debug, "sfgz");
+							Object tid = xqb.hq(row, "tid");
+							Object fid=xqb.hq(row, "fid");
+							Object adminid=xqb.hq(row, "uid");
+							Object pid=xqb.hq(row, "pid");
+							Object gname=xqb.hq(row, "gname");
+							Object ysdm=xqb.hq(row, "ysdm");
+							Object hftime=xqb.hq(row, "hftime");
+							Object hfuser=xqb.hq(row, "hfuser");
+							Object fbtime=xqb.hq(row, "fbtime");
+							Object forumname=xqb.hq(row, "forumname");
+							Object user=xqb.hq(row, "user");
+							Object title=xqb.hq(row, "title");
+							Object summary=xqb.hq(row, "summary");
+							Object views=xqb.hq(row, "views");
+							Object goods=xqb.hq(row, "goods");
+							Object posts=xqb.hq(row, "posts");
+							Object img=xqb.hq(row, "img");
+							Object blistk=xqb.hq(row, "blistk");
+							Object img_count=xqb.hq(row, "img_count");
+							Object sfgz=xqb.hq(row, "sfgz");
 
 							//【勋章】
-							Object wd=xqb.hq(debug, "medals");
+							Object wd=xqb.hq(row, "medals");
 
 							//【发帖人认证】
-							Object rz=xqb.hq(debug, "rz");
-							Object gid=xqb.hq(debug, "gid");
+							Object rz=xqb.hq(row, "rz");
+							Object gid=xqb.hq(row, "gid");
 							String rz_pic ="@"+"null";
 
 							if(zf.dy(rz, "true") == true || zf.dy(rz, true) == true){
@@ -2797,10 +2797,10 @@ public class bankuaixiangqing extends iActivity {
                                 }
 
 
-							Object avatar=xqb.hq(debug, "avatar");//头像地址
+							Object avatar=xqb.hq(row, "avatar");//头像地址
 
 							//【头像框】
-							int avator_id=Integer.parseInt(String.valueOf(xqb.hq(debug,"Avatarframe")));
+							int avator_id=Integer.parseInt(String.valueOf(xqb.hq(row,"Avatarframe")));
 
 							String tx_id="k" + avator_id;
 
@@ -2813,11 +2813,11 @@ public class bankuaixiangqing extends iActivity {
 								rz_pic ="@"+"null";
                                 }
 							String[] imgarry = zf.fg(img,",");
-							Object sex=xqb.hq(debug, "sex");
-							Object lv=xqb.hq(debug, "lv");
+							Object sex=xqb.hq(row, "sex");
+							Object lv=xqb.hq(row, "lv");
 
 							//【精华×级别标签】
-							Object jing=xqb.hq(debug, "jing");
+							Object jing=xqb.hq(row, "jing");
 							String nijing=!zf.dy(jing, null) && !zf.dy(jing, 0) ? "@00" + jing + ".gif" : "@null";
 
 
