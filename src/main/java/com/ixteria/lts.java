@@ -413,8 +413,7 @@ public class lts extends iActivity {
 			String 内容 = "系统";
 			//发送信息Base64编码
 			try {
-				String aaa = "系统";
-				byte[] Message1 = aaa.getBytes();
+				byte[] Message1 = "系统".getBytes();
 				byte[] Message = Base64.getEncoder().encode(Message1);
 				//文本转码
 				String enFile = sj.zh(Message).zstring();
