@@ -1447,12 +1447,12 @@ public String[] fg(int count, String suffix) {
                         wb6.zfhtml(jz_login);
 			wb7.zfhtml(jz_post);
                         if(zf.dy(ban_login,"0")){
-								kg1.xzzt((Boolean) true);
+								kg1.xzzt(true);
 							}else{
 								kg1.xzzt((Boolean) false);
 							}
 							if(zf.dy(ban_post,"0")){
-								kg2.xzzt((Boolean) true);
+								kg2.xzzt(true);
 							}else{
 								kg2.xzzt((Boolean) false);
 							}
@@ -1547,7 +1547,7 @@ public String[] fg(int count, String suffix) {
                         @Override
                         public void run() {
                         if(zf.dy(state,0)){
-								kg1.xzzt((Boolean) true);
+								kg1.xzzt(true);
                             
 							}else{
 								kg1.xzzt((Boolean) false);
@@ -1577,7 +1577,7 @@ public String[] fg(int count, String suffix) {
                         @Override
                         public void run() {
                         if(zf.dy(state,0)){
-                             kg2.xzzt((Boolean) true);
+                             kg2.xzzt(true);
                         }else{
                              kg2.xzzt((Boolean) false);
 									}

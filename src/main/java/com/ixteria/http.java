@@ -170,7 +170,7 @@ public class http extends iClass {
                                 public void run() {
                                     // Advancing here, only on success, makes the next call fetch
                                     // the following page.
-                                    page = (int) (page + 1);
+                                    page = page + 1;
                                     adapter.sx();
                                     if (zf.dy(mpbfFlag, "true")) {
                                         gj.mtbf(Integer.valueOf(R.raw.heng)).ks();

@@ -80,7 +80,7 @@ public class lts extends iActivity {
 		_$_viewAutomaticSettingEvent();
 		int ztl = xt.pm().ztl;
 		//设置透明状态栏
-		xt.pm().ztl("#00ffffff", Integer.valueOf(1));
+		xt.pm().ztl("#00ffffff", 1);
 		st.xdbj(R.id.xdbj3);
 		jsonnr = wj.dqwb("@02", "utf-8");
 		String wduid = wj.dqwb("$wduid.txt");
@@ -326,7 +326,7 @@ public class lts extends iActivity {
 					});
 				} catch (Throwable e) {}
 				//启动socket
-				tjz = wl.tjz(android.net.Uri.parse(main.dz("http://203.0.113.10")).getHost(), Integer.valueOf(9966), Integer.valueOf(0), new ServerSocket.OnMessagesListener() {
+				tjz = wl.tjz(android.net.Uri.parse(main.dz("http://203.0.113.10")).getHost(), 9966, 0, new ServerSocket.OnMessagesListener() {
 					@Override
 					public void Message(ServerSocket.socketServer Behavior, int message_type, String zt, byte[] message) {
 						final String message1 = sj.zh(message).zstring();
@@ -378,7 +378,7 @@ public class lts extends iActivity {
 				tjz.ks();
 
 				if (!tjz.sfgb()) {
-					long time = Long.parseLong(xt.sj(Integer.valueOf(4)));
+					long time = Long.parseLong(xt.sj(4));
 					if (wj.cz("$lstime")) {
 						long wdtime = Long.parseLong(wj.dqwb("$lstime"));
 						if (!zf.dy(wdtime, null) && !zf.dy(wdtime, "")) {
@@ -434,7 +434,7 @@ public class lts extends iActivity {
 			jsonnr2 = zf.th(jsonnr2, "类型", "0");
 
 			tjz.sc(jsonnr2 + "\n");
-			wj.xrwb("$lstime", xt.sj(Integer.valueOf(4)));
+			wj.xrwb("$lstime", xt.sj(4));
 		} catch (Throwable e) {}
 	}
 

@@ -89,10 +89,10 @@ new DialogInterface.OnClickListener() {
 url, 
 post, 
 "utf-8", 
-null, (Boolean)true, 
+null, true, 
 "User-Agent=jmbbs||X-Requested-With=XMLHttpRequest", 
-Integer.valueOf(20000), 
-Integer.valueOf(20000), null
+20000, 
+20000, null
   );
  final zf.json jsonHelper = zf.json(response);
  final JSONObject jsonObject = jsonHelper.json;
@@ -154,10 +154,10 @@ final String[] post=new String[] {
 url, 
 post, 
 "utf-8", 
-null, (Boolean)true, 
+null, true, 
 "User-Agent=jmbbs||X-Requested-With=XMLHttpRequest", 
-Integer.valueOf(20000), 
-Integer.valueOf(20000), null
+20000, 
+20000, null
   );
  final zf.json jsonHelper = zf.json(response);
  final JSONObject jsonObject = jsonHelper.json;

@@ -26,7 +26,7 @@ public class tdguanzhu extends iActivity{
 		setContentView(R.layout.tdguanzhu);
 		_$_viewAutomaticSettingEvent();
 		int backg=xt.pm().ztl;
-		xt.pm().ztl("#00000000",Integer.valueOf(1));
+		xt.pm().ztl("#00000000",1);
 		st.xdbj(R.id.xdbj1).wbjsb(backg);
 		final v7lb.UserAdapter adapter1=st.v7lb(R.id.v7lb1).v7lbspq(xiaoxilist.class,R.layout.xiaoxilist);
 		gj.xc(new Thread() {

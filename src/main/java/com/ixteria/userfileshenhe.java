@@ -135,7 +135,7 @@ public class userfileshenhe extends iActivity
 		//界面加载完触发
 		
 		int ztl = xt.pm().ztl;
-		xt.pm().ztl("#ffffffff",Integer.valueOf(1));
+		xt.pm().ztl("#ffffffff",1);
 
 
 

@@ -34,7 +34,7 @@ public class wodefensi extends iActivity{
         _$_viewAutomaticSettingEvent();
         // ztl is read before the next call runs, and this earlier value is what xdbj1 receives.
         int ztl = xt.pm().ztl;
-        xt.pm().ztl("#00000000",Integer.valueOf(1));
+        xt.pm().ztl("#00000000",1);
         st.xdbj(R.id.xdbj1).wbjsb(Integer.valueOf(ztl));
         final v7lb.UserAdapter findlist=st.v7lb(R.id.v7lb1).v7lbspq(xiaoxilist.class , Integer.valueOf(R.layout.xiaoxilist));
         gj.xc(new Thread(){

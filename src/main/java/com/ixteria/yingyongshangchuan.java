@@ -72,7 +72,7 @@ public class yingyongshangchuan extends iActivity{
 	@Override
 	public void __layoutIsLoaded(Activity activity,View rootView){
 		int ztl = xt.pm().ztl;
-		xt.pm().ztl("#00000000", Integer.valueOf(1));
+		xt.pm().ztl("#00000000", 1);
 		// DialogX must be initialised here, before PopTip and WaitDialog are used while
 		// publishing.
 		DialogX.init(this);
@@ -153,7 +153,7 @@ public class yingyongshangchuan extends iActivity{
 					// Only category_id 1, as a number or as the string "1", gets "0"
 					// (View.VISIBLE); every other row gets "8" (View.GONE). This matches the
 					// default appfl = 1.
-					String visibility = zf.dy(category_id,Integer.valueOf(1)) || zf.dy(category_id,"1") ? 0+"" : 8+"";
+					String visibility = zf.dy(category_id,1) || zf.dy(category_id,"1") ? 0+"" : 8+"";
 					Object category_name = json.hq(list_dx, "category_name");
 					// The -1 key carries category_id with the row so getView can read it back
 					// through lbcfsj(-1).
