@@ -12,7 +12,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
 import i.runlibrary.app.zf;

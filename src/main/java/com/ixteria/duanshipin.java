@@ -21,7 +21,6 @@ import com.fenlalor.library.DouYinPagerView;
 import com.fenlalor.library.VideoFragment;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.tx;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -30,7 +30,6 @@ import com.kongzue.dialogx.util.TextInfo;
 
 import i.app.iActivity;
 import i.runlibrary.app.gj;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.xt;
 import i.runlibrary.app.zf;

@@ -10,7 +10,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i.app.iActivity;
 import i.runlibrary.app.sj;
-import i.runlibrary.app.v.tx;
 
 /**
  * qdpaixingbanglist - 排行榜列表项

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.tx;
 
 public class sousuoyonghuliebiao extends iActivity {
 	/**

@@ -27,7 +27,6 @@ import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xdbj;
-import i.runlibrary.app.v.xxbj;
 import i.runlibrary.app.zf;
 
 import java.util.ArrayList;

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import i.app.iActivity;
 import i.runlibrary.app.gj;
 import i.runlibrary.app.sj;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xdbj;
 import i.runlibrary.app.v.xxbj;

@@ -15,7 +15,6 @@ import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.style.MaterialStyle;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.tx;
 
 /**
  * Screen for posting a comment on an app; tx1 runs gj.gb(), xxbj1 posts the comment, and tx2 only
