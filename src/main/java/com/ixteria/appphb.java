@@ -233,7 +233,7 @@ public class appphb extends iActivity {
                     }
                 });
 
-        appsl = (SmartRefreshLayout) st.st(R.id.v1);
+        appsl = st.st(R.id.v1);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
         classicsFooter.setSpinnerStyle(SpinnerStyle.Scale);//设置 Footer 为 拉伸模式;Scale模式
 

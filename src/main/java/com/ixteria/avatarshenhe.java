@@ -227,7 +227,7 @@ public class avatarshenhe extends iActivity {
         // list keeps.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         v7lb1.st.setLayoutManager(manager);
-        appsl = (SmartRefreshLayout) st.st(R.id.v1);
+        appsl = st.st(R.id.v1);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
         classicsFooter.setSpinnerStyle(SpinnerStyle.Scale);//设置 Footer 为 拉伸模式;Scale模式
 

@@ -2075,7 +2075,7 @@ public class bankuaixiangqing extends iActivity {
 				}
 			});
 		// 下拉刷新
-		sl0 = (SmartRefreshLayout)st.st(hdct1gl[0], R.id.v1);
+		sl0 = st.st(hdct1gl[0], R.id.v1);
 		//刷新样式
 		ClassicsFooter classicsFooter = new ClassicsFooter(this);
 		classicsFooter.setSpinnerStyle(SpinnerStyle.Scale);//设置 Footer 为 缩放模式
@@ -2111,7 +2111,7 @@ public class bankuaixiangqing extends iActivity {
 				}
 			});
 		// 下拉刷新
-		sl = (SmartRefreshLayout)st.st(hdct1gl[1], R.id.v1);
+		sl = st.st(hdct1gl[1], R.id.v1);
 		// A new footer for each layout, since one view can only have one parent.
 		ClassicsFooter classicsFooter0 = new ClassicsFooter(this);
 		classicsFooter0.setSpinnerStyle(SpinnerStyle.Scale);
@@ -2141,7 +2141,7 @@ public class bankuaixiangqing extends iActivity {
 				}
 			});
 		// 下拉刷新
-		sl2 = (SmartRefreshLayout)st.st(hdct1gl[2], R.id.v1);
+		sl2 = st.st(hdct1gl[2], R.id.v1);
 		ClassicsFooter classicsFooter1 = new ClassicsFooter(this);
 		classicsFooter1.setSpinnerStyle(SpinnerStyle.Scale);
 		classicsFooter1.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));
@@ -2170,7 +2170,7 @@ public class bankuaixiangqing extends iActivity {
 				}
 			});
 		// 下拉刷新
-		sl3 = (SmartRefreshLayout)st.st(hdct1gl[3], R.id.v1);
+		sl3 = st.st(hdct1gl[3], R.id.v1);
 		ClassicsFooter classicsFooter2 = new ClassicsFooter(this);
 		classicsFooter2.setSpinnerStyle(SpinnerStyle.Scale);
 		classicsFooter2.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));
@@ -2199,7 +2199,7 @@ public class bankuaixiangqing extends iActivity {
 				}
 			});
 		// 下拉刷新
-		sl4 = (SmartRefreshLayout)st.st(hdct1gl[4], R.id.v1);
+		sl4 = st.st(hdct1gl[4], R.id.v1);
 		ClassicsFooter classicsFooter3 = new ClassicsFooter(this);
 		classicsFooter3.setSpinnerStyle(SpinnerStyle.Scale);
 		classicsFooter3.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));

@@ -135,7 +135,7 @@ public class bjshenhe extends iActivity {
 		StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 		v7lb1.st.setLayoutManager(manager);
 		
-		appsl = (SmartRefreshLayout)st.st(R.id.v1);
+		appsl = st.st(R.id.v1);
 		
 		com.scwang.smart.refresh.footer.ClassicsFooter traffic = new com.scwang.smart.refresh.footer.ClassicsFooter(this); 
 		traffic.setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale);

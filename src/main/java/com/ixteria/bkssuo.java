@@ -892,7 +892,7 @@ public  class  bkssuo  extends iActivity {
 			bs.tszf("当前只搜索匹配" + gz + "板块帖子");
 		}
 		v7lb mdergv = st.v7lb(R.id.v7lb1);
-		sl = (SmartRefreshLayout) st.st(R.id.v1);
+		sl = st.st(R.id.v1);
 		zxuserspq = mdergv.v7lbspq(zaixianyonghuliebiao.class, R.layout.zaixianyonghuliebiao);
 		GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
 		layoutManager.setAutoMeasureEnabled(true);

@@ -302,7 +302,7 @@ public class chakanziliao extends iActivity {
         v7lbspq = st.v7lb(sz[1],R.id.v7lb1).v7lbspq(tdtzlist.class,R.layout.tdtzlist);
         new plff(_APPINFO).pl(v7lbspq);
         v7lb.UserAdapter hfAdapter = st.v7lb(sz[2],R.id.v7lb1).v7lbspq(tadehuifulist.class,R.layout.tadehuifulist);
-        sl = (SmartRefreshLayout) st.st(sz[2], R.id.v1);
+        sl = st.st(sz[2], R.id.v1);
         // 自定义页脚
         ClassicsFooter footer =  new ClassicsFooter(this);
         // 设置页脚风格
@@ -343,7 +343,7 @@ public class chakanziliao extends iActivity {
         });
         v7lb.UserAdapter shoucangAdapter = st.v7lb(sz[3],R.id.v7lb1).v7lbspq(tdsclist.class,R.layout.tdsclist);
 
-        sll = (SmartRefreshLayout) st.st(sz[3], R.id.v1);
+        sll = st.st(sz[3], R.id.v1);
         ClassicsFooter footer2 =  new ClassicsFooter(this);
         footer2.setSpinnerStyle(SpinnerStyle.Scale);
         footer2.setPrimaryColors(Color.parseColor("#FF000000"),Color.parseColor("#FF000000"));

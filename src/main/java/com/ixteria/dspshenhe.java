@@ -91,7 +91,7 @@ public class dspshenhe extends iActivity {
 	
 		appspq = st.v7lb(R.id.v7lb1)
 		.v7lbspq(dspliebiaolist.class, R.layout.dspliebiaolist);
-		appsl = (SmartRefreshLayout) st.st(R.id.v1);
+		appsl = st.st(R.id.v1);
 
 		ClassicsFooter footer = new ClassicsFooter(this);
 		footer.setSpinnerStyle(SpinnerStyle.Scale);

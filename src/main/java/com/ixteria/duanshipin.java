@@ -43,7 +43,7 @@ public class duanshipin extends iActivity {
 
 		xt.pm().ztl("#00000000", 0);
         VideoFragment.setLayout(R.layout.VideoPlay);
-        dou = (DouYinPagerView) st.st(R.id.v1);
+        dou = st.st(R.id.v1);
 		gj.xc(new Thread() {
 				@Override
 				public void run() {

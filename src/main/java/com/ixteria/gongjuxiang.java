@@ -161,7 +161,7 @@ public class gongjuxiang extends iActivity
 		appspq = v7lb1.v7lbspq(yuanmalist.class, R.layout.yuanmalist, v);
 
 		slispq = st.v7lb(views[1], R.id.v7lb1).v7lbspq(shililist.class, R.layout.shililist);
-		sli = (SmartRefreshLayout)st.st(views[1], R.id.v1);
+		sli = st.st(views[1], R.id.v1);
 		com.scwang.smart.refresh.footer.ClassicsFooter sliclassicsFooter = new com.scwang.smart.refresh.footer.ClassicsFooter(this);
 
 		sliclassicsFooter.setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale);
@@ -198,7 +198,7 @@ public class gongjuxiang extends iActivity
 
 
 
-		appsl = (SmartRefreshLayout)st.st(views[0], R.id.v1);
+		appsl = st.st(views[0], R.id.v1);
 		com.scwang.smart.refresh.footer.ClassicsFooter appclassicsFooter = new com.scwang.smart.refresh.footer.ClassicsFooter(this);
 
 		appclassicsFooter.setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale);

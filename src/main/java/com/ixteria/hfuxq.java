@@ -297,7 +297,7 @@ public class hfuxq extends iActivity {
 			});
 
 
-		sl = (SmartRefreshLayout) st.st(R.id.v1);
+		sl = st.st(R.id.v1);
 		ClassicsFooter cf = new ClassicsFooter(this);
 		cf.setSpinnerStyle(SpinnerStyle.Scale);
 		cf.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));

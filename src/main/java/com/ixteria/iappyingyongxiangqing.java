@@ -77,7 +77,7 @@ public class iappyingyongxiangqing extends iActivity {
 		hdct adapter=st.hdct(R.id.hdct1);
 		View[] pages=adapter.jm(new Class[]{iappapp1.class,iappapp2.class}, new int[]{R.layout.iappapp1,R.layout.iappapp2});
 		
-		MagicIndicator indicator=(MagicIndicator) st.st(R.id.v2);
+		MagicIndicator indicator=st.st(R.id.v2);
 		String[] titles={"详情", "评论"};
 		db.xg11(indicator,adapter.st,titles,this);
 
@@ -140,7 +140,7 @@ public class iappyingyongxiangqing extends iActivity {
 		if (zf.dy(screenshot1, screenshot4)){
 			st.tx(pages[0], R.id.tx10).kjd("8");
 		}
-		button=(DownloadView) st.st(R.id.v1v);
+		button=st.st(R.id.v1v);
 		st.xxbj(R.id.xxbj1);
 		String appIntroductions= zf.th(appIntroduction,"\n","<br>");
 		String appDescriptions= zf.th(appDescription,"\n","<br>");
@@ -285,7 +285,7 @@ public class iappyingyongxiangqing extends iActivity {
 				}
 			});
 
-  appsl=(SmartRefreshLayout) st.st(pages[1], R.id.v1);
+  appsl=st.st(pages[1], R.id.v1);
 
 		ClassicsFooter footer = new ClassicsFooter(this);
 		footer.setSpinnerStyle(SpinnerStyle.Scale);

@@ -2963,12 +2963,12 @@ public class index extends iActivity {
 
 
 
-        高斯模糊 = (BlurView) st.st(R.id.v1gs);
-        animationView = (LottieAnimationView) st.st(R.id.v2jz);
-        view_1 = (LottieTabView) st.st(R.id.v1);
-        view_2 = (LottieTabView) st.st(R.id.v2);
-        view_3 = (LottieTabView) st.st(R.id.v3);
-        view_4 = (LottieTabView) st.st(R.id.v4);
+        高斯模糊 = st.st(R.id.v1gs);
+        animationView = st.st(R.id.v2jz);
+        view_1 = st.st(R.id.v1);
+        view_2 = st.st(R.id.v2);
+        view_3 = st.st(R.id.v3);
+        view_4 = st.st(R.id.v4);
         view_1.selected();
         view_1.setWidthHeight(60);
         view_2.setWidthHeight(60);

@@ -44,7 +44,7 @@ public class jinbiliushui extends iActivity {
 
         final v7lb.UserAdapter listAdapter = st.v7lb(R.id.v7lb1).v7lbspq(rmlist.class, R.layout.rmlist);
 
-        sl = (SmartRefreshLayout) st.st(R.id.v1);
+        sl = st.st(R.id.v1);
 
         ClassicsFooter footer = new ClassicsFooter(this);
         footer.setSpinnerStyle(SpinnerStyle.Scale);

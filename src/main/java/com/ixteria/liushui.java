@@ -41,7 +41,7 @@ public class liushui extends iActivity{
 		int savedZtl=xt.pm().ztl;
 		xt.pm().ztl("#00ffffff",1);
 		v7lb.UserAdapter v7lb1=st.v7lb(R.id.v7lb1).v7lbspq(gerenliushuiliebiao.class,R.layout.gerenliushuiliebiao);
-		sl=(SmartRefreshLayout)st.st(R.id.v1);
+		sl=st.st(R.id.v1);
 		ClassicsFooter footer=new ClassicsFooter(this);
 		footer.setSpinnerStyle(SpinnerStyle.Scale);
 		footer.setPrimaryColors(Color.parseColor("#FF000000"),Color.parseColor("#FF000000"));

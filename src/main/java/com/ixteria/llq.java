@@ -82,9 +82,9 @@ public class llq extends iActivity {
         fwurl = sj.hqtz("url");
         webView = st.llq(R.id.browser_llq1);
         jd = st.jdt(R.id.browser_jdt1);
-        mProgress = (WebProgress) st.st(R.id.v2);
+        mProgress = st.st(R.id.v2);
         webView.zrwz(网址);
-        button = (DownloadView) st.st(R.id.v1);
+        button = st.st(R.id.v1);
         if( zf.cjw(网址, "bmp")||zf.cjw(网址, "jpg")||zf.cjw(网址, "png")||zf.cjw(网址, "tif")||zf.cjw(网址, "gif")||zf.cjw(网址, "svg")||zf.cjw(网址, "webp")||zf.cjw(网址, "jpeg") ) {
                 findViewById(R.id.sbtn_loading).setVisibility(View.VISIBLE);
             }

@@ -49,7 +49,7 @@ public class paixingbang extends iActivity
 		// layouts and both title arrays, so reorder them together.
 		final View[] group_mlist = hdct1.jm(new Class[]{jmphb.class, ftphb.class, qdphb.class, fengshenbang.class}, new int[]{R.layout.jmphb, R.layout.ftphb, R.layout.qdphb, R.layout.fengshenbang});
 		
-		xg7 = (MagicIndicator) st.st(R.id.v1);
+		xg7 = st.st(R.id.v1);
 		db.xg7(xg7, hdct1.st, new String[]{"沐享","发帖","今日签到","封神榜"}, this);
 		// The messages tab's honour entry opens the rankings on 封神榜 (page 3).
 		String page = sj.hqtz("page");

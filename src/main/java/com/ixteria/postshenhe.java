@@ -178,7 +178,7 @@ public class postshenhe extends iActivity {
         });
         
         // 获取v1刷新组件实例
-        appsl = (SmartRefreshLayout) st.st(R.id.v1);
+        appsl = st.st(R.id.v1);
         
         // 配置加载更多组件（ClassicsFooter）
         ClassicsFooter classic = new ClassicsFooter(this);

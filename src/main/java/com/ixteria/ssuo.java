@@ -540,7 +540,7 @@ public class ssuo extends iActivity {
 
         DialogX.globalStyle = MaterialStyle.style();
         v7lb v7lb1 = st.v7lb(R.id.v7lb1);
-        sl = (SmartRefreshLayout) st.st(R.id.v1);
+        sl = st.st(R.id.v1);
 
         // The online-user list scrolls sideways as a single-row grid.
         zxuserspq = v7lb1.v7lbspq(zaixianyonghuliebiao.class, R.layout.zaixianyonghuliebiao);

@@ -129,7 +129,7 @@ public void onClick(DialogInterface dialog, int yuangouya) {
         });
 	
         v7lb1.st.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-		appsl= (SmartRefreshLayout)st.st(R.id.v1);
+		appsl= st.st(R.id.v1);
 		ClassicsFooter mClassicsFooter=new       ClassicsFooter(this);
 		mClassicsFooter.setSpinnerStyle(SpinnerStyle.Scale);
 		mClassicsFooter.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));

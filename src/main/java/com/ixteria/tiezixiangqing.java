@@ -1641,7 +1641,7 @@ public class tiezixiangqing extends iActivity {
    }
 
 	public void postlist(View view){
-		sl = (SmartRefreshLayout) st.st(view, R.id.v1);
+		sl = st.st(view, R.id.v1);
 
 		ClassicsFooter footer=new ClassicsFooter(this);
 		footer.setSpinnerStyle(SpinnerStyle.Scale);
@@ -2805,7 +2805,7 @@ public class tiezixiangqing extends iActivity {
     // Sets up the comment list: refresh handling, the reply dialog and the sort tabs.
     public void postlist1(final View view) {
 
-        sl2 = (SmartRefreshLayout) st.st(view, R.id.v1);
+        sl2 = st.st(view, R.id.v1);
 
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
         classicsFooter.setSpinnerStyle(SpinnerStyle.Scale);
@@ -4051,7 +4051,7 @@ public class tiezixiangqing extends iActivity {
 
 
 						}});
-		sl = (SmartRefreshLayout) st.st(R.id.v1);
+		sl = st.st(R.id.v1);
 		ClassicsFooter footer = new ClassicsFooter(this);
 		//构建加载脚
 		footer.setSpinnerStyle(SpinnerStyle.Scale);

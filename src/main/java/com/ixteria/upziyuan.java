@@ -268,7 +268,7 @@ adapter.sx();
 
        }
        });
-       appsl = (SmartRefreshLayout) st.st(R.id.v1);
+       appsl = st.st(R.id.v1);
 
 ClassicsFooter footer = new ClassicsFooter(this);//传入上下文
 footer.setSpinnerStyle(SpinnerStyle.Scale);

@@ -239,7 +239,7 @@ public class userfileshenhe extends iActivity
 
 
 			//加载刷新
-			appsl = (SmartRefreshLayout) st.st(R.id.v1);
+			appsl = st.st(R.id.v1);
 			ClassicsFooter mClassicsFooter= new ClassicsFooter(this);     
 			mClassicsFooter.setSpinnerStyle(SpinnerStyle.Scale);
 			mClassicsFooter.setPrimaryColors(Color.parseColor("#FF000000"),Color.parseColor("#FF000000") );

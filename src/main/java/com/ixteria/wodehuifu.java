@@ -45,7 +45,7 @@ public class wodehuifu extends iActivity{
         st.xdbj((int)R.id.xdbj1).wbjsb(zt);
         xt.pm().ztl("#ffffff", 1);
         final v7lb.UserAdapter findlist = st.v7lb((int)R.id.v7lb1).v7lbspq(tadehuifulist.class, (int)R.layout.tadehuifulist);
-        sl = (SmartRefreshLayout) st.st((int)R.id.v1);
+        sl = st.st((int)R.id.v1);
         ClassicsFooter ripple= new ClassicsFooter(this);
         ripple.setSpinnerStyle(SpinnerStyle.Scale);
         ripple.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));

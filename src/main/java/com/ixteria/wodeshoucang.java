@@ -46,7 +46,7 @@ public class wodeshoucang extends iActivity{
         st.xdbj((int)R.id.xdbj1).wbjsb(zt);
         xt.pm().ztl("#ffffff", 1);
         final v7lb.UserAdapter findlist = st.v7lb((int)R.id.v7lb1).v7lbspq(rmlist.class, (int)R.layout.rmlist);
-        sl = (SmartRefreshLayout) st.st((int)R.id.v1);
+        sl = st.st((int)R.id.v1);
         ClassicsFooter ripple= new ClassicsFooter(this);
         ripple.setSpinnerStyle(SpinnerStyle.Scale);
         ripple.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));

@@ -38,7 +38,7 @@ public class wodetiezi extends iActivity {
 		st.xdbj(R.id.xdbj1).wbjsb(ztl);
 		xt.pm().ztl("#ffffff", 1);
 		final v7lb.UserAdapter findlist = st.v7lb(R.id.v7lb1).v7lbspq(rmlist.class, R.layout.rmlist);
-		sl = (SmartRefreshLayout)st.st(R.id.v1);
+		sl = st.st(R.id.v1);
 		ClassicsFooter Footer = new ClassicsFooter(this);
 		Footer.setSpinnerStyle(SpinnerStyle.Scale);
 		Footer.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));

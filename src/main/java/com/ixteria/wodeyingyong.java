@@ -73,7 +73,7 @@ gd.setStroke(0,android.graphics.Color.parseColor("#ffffff"));
 xfxxView.setBackground(gd);
 hdct hdct1 = st.hdct(R.id.hdct1);
 View[]views = hdct1.jm(new Class[]{yishangjia.class,shenhezhong.class,weitongguo.class}, new int[]{R.layout.yishangjia, R.layout.shenhezhong, R.layout.weitongguo});
-MagicIndicator in =(MagicIndicator) st.st(R.id.v1);
+MagicIndicator in =st.st(R.id.v1);
 String[] str={"已通过","审核中","未通过"};
 db.xg11(in,hdct1.st,str, lei);
 appspq=st.v7lb(views[0], R.id.v7lb1).v7lbspq(wdAPPlist.class, R.layout.wdAPPlist, new v7lb.OnUserAdapterView(){

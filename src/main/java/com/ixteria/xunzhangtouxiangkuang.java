@@ -74,13 +74,13 @@ public class xunzhangtouxiangkuang extends iActivity {
 		DialogX.globalStyle = MaterialStyle.style();
 		final hdct u = st.hdct( R.id.hdct1);
 		View[] v7=u.jm(new Class[]{zban.class,wodebeb.class,xunzhang.class}, new int[]{R.layout.zban,R.layout.wodebeb,R.layout.xunzhang});
-		xg7= (MagicIndicator) st.st(R.id.v1);
+		xg7= st.st(R.id.v1);
 		db.xg7(xg7, u.st, new String[]{"装扮商城","我的背包","勋章-头衔"},lei);
 
 
 		final hdct ua = st.hdct(v7[0],R.id.hdct1);
 		View[] v8=ua.jm(new Class[]{txksc.class,lbksc.class}, new int[]{R.layout.txksc,R.layout.lbksc});
-		xg1= (MagicIndicator) st.st(v7[0],R.id.v1);
+		xg1= st.st(v7[0],R.id.v1);
 		db.xg8(xg1, ua.st, new String[]{"头像框","列表框"},lei);
 
 
@@ -88,7 +88,7 @@ public class xunzhangtouxiangkuang extends iActivity {
 
 		final hdct fragmentNavigator = st.hdct(v7[1],R.id.hdct1);
 		View[] v9=fragmentNavigator.jm(new Class[]{wdtxk.class,wdlbk.class}, new int[]{R.layout.wdtxk,R.layout.wdlbk});
-		xg2= (MagicIndicator) st.st(v7[1],R.id.v1);
+		xg2= st.st(v7[1],R.id.v1);
 		db.xg8(xg2, fragmentNavigator.st, new String[]{"我的头像框","我的列表框"},lei);
 		
 				final String user = wj.dqwb("$user.txt");

@@ -323,7 +323,7 @@ public class yingyongfenlei extends iActivity {
         });
         // appspq must already exist here, because the refresh listener set below clears and fills
         // it.
-        appsl = (SmartRefreshLayout) st.st(R.id.v1);
+        appsl = st.st(R.id.v1);
         ClassicsFooter footer = new ClassicsFooter(this);
         footer.setSpinnerStyle(SpinnerStyle.Scale);//设置为按原图缩放模式
         footer.setPrimaryColors(Color.parseColor("#FF000000"), Color.parseColor("#FF000000"));

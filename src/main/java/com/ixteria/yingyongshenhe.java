@@ -257,7 +257,7 @@ public class yingyongshenhe extends iActivity {
 				}
 			});
 
-		appsl = (SmartRefreshLayout) st.st(R.id.v1);
+		appsl = st.st(R.id.v1);
 
 		final ClassicsFooter footer = new ClassicsFooter(this);
 		footer.setSpinnerStyle(SpinnerStyle.Scale);

@@ -116,7 +116,7 @@ this.setContentView(R.layout.yingyongxiangqing);
 _$_viewAutomaticSettingEvent();
 hdct hdct1=st.hdct(R.id.hdct1);
 View[] v=hdct1.jm(new Class<?>[]{app1.class,app2.class},new int[]{R.layout.app1,R.layout.app2});
-MagicIndicator v2=(MagicIndicator)st.st(R.id.v2);
+MagicIndicator v2=st.st(R.id.v2);
 String[] s=new String[]{"详情","评论"};
 db.xg11(v2,hdct1.st,s,this);
 sj.hqtz("appid");
@@ -165,7 +165,7 @@ if(zf.dy(screenshot1,screenshot3)==true){
 st.tx(v[0],R.id.tx8).kjd("8");}
 if(zf.dy(screenshot1,screenshot4)==true){
 st.tx(v[0],R.id.tx10).kjd("8");}
-button = (DownloadView) st.st(R.id.v1v);
+button = st.st(R.id.v1v);
 st.xxbj(R.id.xxbj1);
 final String content = zf.th(app_introduction, "\n", "<br>");
 final String content1 = zf.th(app_description, "\n", "<br>");
@@ -273,7 +273,7 @@ Glide.with(v)
 .into(st.tx(v,R.id.tx1).st);
 }
 });
-appsl = (SmartRefreshLayout) st.st(v[1],R.id.v1);
+appsl = st.st(v[1],R.id.v1);
 ClassicsFooter mClassicsFooter;
 mClassicsFooter = new ClassicsFooter(this);
 mClassicsFooter.setSpinnerStyle(SpinnerStyle.Scale);
