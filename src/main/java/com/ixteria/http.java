@@ -173,7 +173,7 @@ public class http extends iClass {
                                     page = page + 1;
                                     adapter.sx();
                                     if (zf.dy(mpbfFlag, "true")) {
-                                        gj.mtbf(Integer.valueOf(R.raw.heng)).ks();
+                                        gj.mtbf(R.raw.heng).ks();
                                     }
                                     refreshLayoutMain.finishLoadMore();
                                     refreshLayoutMain.finishRefresh();

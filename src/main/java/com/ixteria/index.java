@@ -310,7 +310,7 @@ public class index extends iActivity {
 		MagicIndicator syindicator = st.st(hdctgl[0], R.id.xg7);
 		String[] sytitle = {"最新App","Push","周回复榜","周浏览榜","周点赞榜"};
 		db.xg8(syindicator, syapphdct1.st, sytitle, this);
-		appspq = st.v7lb(syapphdct1gl[0], R.id.v7lb1).v7lbspq(syAPPlist.class,(Integer)R.layout.syAPPlist,new v7lb.OnUserAdapterView(){
+		appspq = st.v7lb(syapphdct1gl[0], R.id.v7lb1).v7lbspq(syAPPlist.class,R.layout.syAPPlist,new v7lb.OnUserAdapterView(){
 				@Override
 				public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
 					sj.lb li=sj.lb(view);
@@ -424,7 +424,7 @@ public class index extends iActivity {
 			}
 		});
 		appspqsy4 = st.v7lb(syapphdct1gl[1], R.id.v7lb1)
-			.v7lbspq(indexxlist.class,(Integer)R.layout.indexxlist,new v7lb.OnUserAdapterView(){
+			.v7lbspq(indexxlist.class,R.layout.indexxlist,new v7lb.OnUserAdapterView(){
 				@Override
 				public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
 	                sj.lb q1fj=sj.lb(view);
@@ -487,7 +487,7 @@ public class index extends iActivity {
 						} else {
 							gridview.kjd("0");
 							v7lb.UserAdapter adapter = gridview
-								.v7lbspq(medals.class, (Integer) R.layout.medals, new v7lb.OnUserAdapterView() {
+								.v7lbspq(medals.class, R.layout.medals, new v7lb.OnUserAdapterView() {
 									@Override
 									public void getView(v7lb.UserAdapter userAdapter, int p2ii, View view) {
 										sj.lb li = sj.lb(view);
@@ -555,11 +555,11 @@ public class index extends iActivity {
 																{
 																	if(zf.cz(json,"添加成功")){
 																		new BezierFireworkAnim(lei).startAnim(xxbj7.st);
-																		appspqsy4.sz(HDWT,(Integer)R.id.wb6,"取消");
+																		appspqsy4.sz(HDWT,R.id.wb6,"取消");
 																		appspqsy4.sx();
 																	}else if(zf.cz(json,"删除")){
 																		new BezierFireworkAnim(lei).startAnim(xxbj7.st);
-																		appspqsy4.sz(HDWT,(Integer)R.id.wb6,"关注");
+																		appspqsy4.sz(HDWT,R.id.wb6,"关注");
 																		appspqsy4.sx();
 																	}else{
 																		gj.ts("请稍候再试一下叭");
@@ -807,7 +807,7 @@ public class index extends iActivity {
 				}
 		});
 		appspqsy1=st.v7lb(syapphdct1gl[2],R.id.v7lb1)
-			.v7lbspq(APPshouyepaixingbangtongyonglist.class,(Integer)R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
+			.v7lbspq(APPshouyepaixingbangtongyonglist.class,R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
 
 				@Override
 				public void getView(v7lb.UserAdapter p1, int p2, View p3){
@@ -835,7 +835,7 @@ public class index extends iActivity {
 				}
 			});
 		appspqsy2=st.v7lb(syapphdct1gl[3],R.id.v7lb1)
-			.v7lbspq(APPshouyepaixingbangtongyonglist.class,(Integer)R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
+			.v7lbspq(APPshouyepaixingbangtongyonglist.class,R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
 
 				@Override
 				public void getView(v7lb.UserAdapter p1, int p2, View p3){
@@ -863,7 +863,7 @@ public class index extends iActivity {
 				}
 			});
 		appspqsy3=st.v7lb(syapphdct1gl[4],R.id.v7lb1)
-			.v7lbspq(APPshouyepaixingbangtongyonglist.class,(Integer)R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
+			.v7lbspq(APPshouyepaixingbangtongyonglist.class,R.layout.APPshouyepaixingbangtongyonglist,new v7lb.OnUserAdapterView(){
 				@Override
 				public void getView(v7lb.UserAdapter p1, int p2, View p3){
 					final sj.lb li = sj.lb(p3);
@@ -1083,7 +1083,7 @@ public class index extends iActivity {
 		});
 		findxxbj8 = st.xxbj(hdctgl[2], R.id.xxbj8);
 		findlist = st.v7lb(hdctgl[2], R.id.v7lb1)
-			.v7lbspq(xiaoxilist.class, (Integer)R.layout.xiaoxilist);
+			.v7lbspq(xiaoxilist.class, R.layout.xiaoxilist);
 		bfmtx3 = st.tx(hdctgl[0], R.id.tx3);
 		xxbj xxbj4 = st.xxbj(hdctgl[0], R.id.xxbj4);
 		xxbj4.sj.dj(new View.OnClickListener(){
@@ -1446,9 +1446,9 @@ public class index extends iActivity {
 							kp5.dh(animator4);
 				}
 		});
-		tjspq = st.v7lb(hdctgl[1], R.id.v7lb2).v7lbspq(tjlist.class, (Integer)R.layout.tjlist);
+		tjspq = st.v7lb(hdctgl[1], R.id.v7lb2).v7lbspq(tjlist.class, R.layout.tjlist);
 		bkspq = st.v7lb(hdctgl[1], R.id.v7lb1)
-			.v7lbspq(bklist.class, (Integer) R.layout.bklist, new v7lb.OnUserAdapterView(){
+			.v7lbspq(bklist.class, R.layout.bklist, new v7lb.OnUserAdapterView(){
 				@Override
 				public void getView(v7lb.UserAdapter userAdapter, int p2ii, View view){
 					sj.lb q1fj=sj.lb(view);
@@ -1603,7 +1603,7 @@ public class index extends iActivity {
 		// above.
 		DialogX.globalStyle = MaterialStyle.style();
 		spq = st.v7lb(syhdct1gl[0], R.id.v7lb1).
-			v7lbspq(blist.class, (Integer)R.layout.blist,new v7lb.OnUserAdapterView() {               
+			v7lbspq(blist.class, R.layout.blist,new v7lb.OnUserAdapterView() {               
 				@Override
 					public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
 					sj.lb li=sj.lb(view);
@@ -1646,7 +1646,7 @@ public class index extends iActivity {
 						}else{
 							gridview.kjd("0");
 							v7lb.UserAdapter adapter = gridview
-								.v7lbspq(medals.class, (Integer)R.layout.medals,new v7lb.OnUserAdapterView(){
+								.v7lbspq(medals.class, R.layout.medals,new v7lb.OnUserAdapterView(){
 									@Override
 									public void getView(v7lb.UserAdapter p1, int p2, View view){
 										sj.lb li=sj.lb(view);
@@ -1704,11 +1704,11 @@ public class index extends iActivity {
 														    {
 															    if(zf.cz(json,"添加成功")){
 																    new BezierFireworkAnim(lei).startAnim(xxbj7.st);
-																    spq.sz(HDWT,(Integer)R.id.wb6,"取消");
+																    spq.sz(HDWT,R.id.wb6,"取消");
 																    spq.sx();
 															    }else if(zf.cz(json,"删除")){
 																    new BezierFireworkAnim(lei).startAnim(xxbj7.st);
-																    spq.sz(HDWT,(Integer)R.id.wb6,"关注");
+																    spq.sz(HDWT,R.id.wb6,"关注");
 																    spq.sx();
 															    }else{
 																    gj.ts("请稍候再试一下叭");
@@ -1974,7 +1974,7 @@ public class index extends iActivity {
                   }
           });
 		spq1 = st.v7lb(syhdct1gl[1],R.id.v7lb1).
-			v7lbspq(blist.class,(Integer) R.layout.blist,new v7lb.OnUserAdapterView() {               
+			v7lbspq(blist.class,R.layout.blist,new v7lb.OnUserAdapterView() {               
 				@Override
 					public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
 					sj.lb li=sj.lb(view);
@@ -2022,7 +2022,7 @@ public class index extends iActivity {
 						}else{
 							gridview.kjd("0");
 							v7lb.UserAdapter adapter = gridview
-								.v7lbspq(medals.class,(Integer) R.layout.medals,new v7lb.OnUserAdapterView(){
+								.v7lbspq(medals.class,R.layout.medals,new v7lb.OnUserAdapterView(){
 									@Override
 									public void getView(v7lb.UserAdapter p1, int p2, View view){
 										sj.lb li=sj.lb(view);
@@ -2080,10 +2080,10 @@ public class index extends iActivity {
 														    public void run()
 														    {
 															    if(zf.cz(json,"添加成功")){
-																    spq1.sz(HDWT,(Integer)R.id.wb6,"取消");
+																    spq1.sz(HDWT,R.id.wb6,"取消");
 																    spq1.sx();
 															    }else if(zf.cz(json,"删除")){
-																    spq1.sz(HDWT,(Integer)R.id.wb6,"关注");
+																    spq1.sz(HDWT,R.id.wb6,"关注");
 																    spq1.sx();
 															    }else{
 																    gj.ts("请稍候再试一下叭");
@@ -2348,7 +2348,7 @@ public class index extends iActivity {
                 }
 		});
 		spq2 = st.v7lb(syhdct1gl[2], R.id.v7lb1).
-			v7lbspq(blist.class,(Integer)R.layout.blist,new v7lb.OnUserAdapterView() {               
+			v7lbspq(blist.class,R.layout.blist,new v7lb.OnUserAdapterView() {               
 				@Override
 					public void getView(v7lb.UserAdapter userAdapter,int p2ii,View view){
 					sj.lb li=sj.lb(view);
@@ -2396,7 +2396,7 @@ public class index extends iActivity {
 						}else{
 							gridview.kjd("0");
 							v7lb.UserAdapter adapter=gridview
-								.v7lbspq(medals.class,(Integer) R.layout.medals,new v7lb.OnUserAdapterView(){
+								.v7lbspq(medals.class,R.layout.medals,new v7lb.OnUserAdapterView(){
 									@Override
 									public void getView(v7lb.UserAdapter p1, int p2, View view){
 										sj.lb li=sj.lb(view);
@@ -2454,10 +2454,10 @@ public class index extends iActivity {
 														    public void run()
 														    {
 															    if(zf.cz(json,"添加成功")){
-																    spq2.sz(HDWT,(Integer)R.id.wb6,"取消");
+																    spq2.sz(HDWT,R.id.wb6,"取消");
 																    spq2.sx();
 															    }else if(zf.cz(json,"删除")){
-																    spq2.sz(HDWT,(Integer)R.id.wb6,"关注");
+																    spq2.sz(HDWT,R.id.wb6,"关注");
 																    spq2.sx();
 															    }else{
 																    gj.ts("请稍候再试一下叭");

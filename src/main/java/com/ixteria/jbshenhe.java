@@ -82,7 +82,7 @@ public class jbshenhe extends iActivity {
     int default_state_bar_color = xt.pm().ztl;
     xt.pm().ztl("#ffffffff",1);
     // appspq must be assigned before apphqff runs, because the worker thread adds rows to it.
-    appspq = st.v7lb(R.id.v7lb1).v7lbspq(jblist.class,Integer.valueOf(R.layout.jblist));
+    appspq = st.v7lb(R.id.v7lb1).v7lbspq(jblist.class,R.layout.jblist);
     
     // Reset to 1 on every layout load, before the first fetch.
     apppage = 1;

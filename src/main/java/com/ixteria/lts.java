@@ -87,7 +87,7 @@ public class lts extends iActivity {
 
 		//绑定列表id为v7lb1，item资源为ltslist
 		lb = st.v7lb(R.id.v7lb1);
-		lbspq2 = lb.v7lbspq(ltslist.class, Integer.valueOf(R.layout.ltslist), new v7lb.OnUserAdapterView() {
+		lbspq2 = lb.v7lbspq(ltslist.class, R.layout.ltslist, new v7lb.OnUserAdapterView() {
 			@Override
 			public void getView(v7lb.UserAdapter notesAdapter, int i, View view) {
 				//处理聊天信息的界面

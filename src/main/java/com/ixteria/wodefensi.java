@@ -36,7 +36,7 @@ public class wodefensi extends iActivity{
         int ztl = xt.pm().ztl;
         xt.pm().ztl("#00000000",1);
         st.xdbj(R.id.xdbj1).wbjsb(Integer.valueOf(ztl));
-        final v7lb.UserAdapter findlist=st.v7lb(R.id.v7lb1).v7lbspq(xiaoxilist.class , Integer.valueOf(R.layout.xiaoxilist));
+        final v7lb.UserAdapter findlist=st.v7lb(R.id.v7lb1).v7lbspq(xiaoxilist.class , R.layout.xiaoxilist);
         gj.xc(new Thread(){
                 
                 @Override

@@ -106,7 +106,7 @@ public class yingyongfenlei extends iActivity {
         xt.pm().ztl("#ffffffff", 1);
         // Category list. Each row carries its id under key -1, its name in wb1 and a marker in
         // wb2: "8" for rows drawn unselected, anything else for the highlighted row.
-        lbspq = st.v7lb(R.id.v7lb1).v7lbspq(APPfllist.class, Integer.valueOf(R.layout.APPfllist), new v7lb.OnUserAdapterView() {
+        lbspq = st.v7lb(R.id.v7lb1).v7lbspq(APPfllist.class, R.layout.APPfllist, new v7lb.OnUserAdapterView() {
             public void getView(v7lb.UserAdapter _adapter, final int _position, final View ce) {
                 final View itemView = ce;
                 final wb name;
@@ -257,7 +257,7 @@ public class yingyongfenlei extends iActivity {
         });
         // App list. Rows hold the hidden fields under keys -1 to -22, written by apphqff and by
         // the category tap handler, and getView reads them back by the same keys.
-        appspq = st.v7lb(R.id.v7lb2).v7lbspq(flAPPlist.class, Integer.valueOf(R.layout.flAPPlist), new v7lb.OnUserAdapterView() {
+        appspq = st.v7lb(R.id.v7lb2).v7lbspq(flAPPlist.class, R.layout.flAPPlist, new v7lb.OnUserAdapterView() {
             public void getView(v7lb.UserAdapter _adapter, final int _position, final View ce) {
                 final View itemView = ce;
                 final sj.lb binder=sj.lb(itemView);

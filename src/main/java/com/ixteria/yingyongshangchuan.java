@@ -95,7 +95,7 @@ public class yingyongshangchuan extends iActivity{
 		st.wb(R.id.wb4).zf(bm);
 
 		v7lb v7lb1 = st.v7lb(R.id.v7lb1);
-		lbspq = v7lb1.v7lbspq(shangchuanyingyongfenleixuanzelist.class, Integer.valueOf(R.layout.shangchuanyingyongfenleixuanzelist), new v7lb.OnUserAdapterView(){
+		lbspq = v7lb1.v7lbspq(shangchuanyingyongfenleixuanzelist.class, R.layout.shangchuanyingyongfenleixuanzelist, new v7lb.OnUserAdapterView(){
 					@Override
 					public void getView(v7lb.UserAdapter l, int index, View view) {
 						final wb wb2 = st.wb(view, R.id.wb2);
