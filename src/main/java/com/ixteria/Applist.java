@@ -36,9 +36,9 @@ public class Applist extends iActivity {
         if (_view == null) return;
         sj.lb itemData = sj.lb(_view);
         
-        String tp = String.valueOf(itemData.lbcfsj(Integer.valueOf(-2)));
+        String tp = String.valueOf(itemData.lbcfsj(-2));
         
-        Object Tag = itemData.lbcfsj(Integer.valueOf(-9));
+        Object Tag = itemData.lbcfsj(-9);
         
         // Rows matching 推荐 show R.mipmap.wu in tx2. Every other row sets "@null" instead, so the
         // badge is always written one way or the other.
@@ -74,19 +74,19 @@ public class Applist extends iActivity {
         try {
             sj.lb itemData = sj.lb($__view);
             
-                Object App = itemData.lbcfsj(Integer.valueOf(-1));
-                Object Title = itemData.lbcfsj(Integer.valueOf(-2));
-                Object Maker = itemData.lbcfsj(Integer.valueOf(-3));
-                Object Url = itemData.lbcfsj(Integer.valueOf(-4));
-                Object Pid = itemData.lbcfsj(Integer.valueOf(-5));
-                Object Amount = itemData.lbcfsj(Integer.valueOf(-6));
-                Object Easyword = itemData.lbcfsj(Integer.valueOf(-7));
-                Object Kongtistatus = itemData.lbcfsj(Integer.valueOf(-8));
-                Object Tag = itemData.lbcfsj(Integer.valueOf(-9));
-                Object Type = itemData.lbcfsj(Integer.valueOf(-10));
-                Object Aid = itemData.lbcfsj(Integer.valueOf(-11));
-                Object Position = itemData.lbcfsj(Integer.valueOf(-12));
-                Object Start = itemData.lbcfsj(Integer.valueOf(-13));
+                Object App = itemData.lbcfsj(-1);
+                Object Title = itemData.lbcfsj(-2);
+                Object Maker = itemData.lbcfsj(-3);
+                Object Url = itemData.lbcfsj(-4);
+                Object Pid = itemData.lbcfsj(-5);
+                Object Amount = itemData.lbcfsj(-6);
+                Object Easyword = itemData.lbcfsj(-7);
+                Object Kongtistatus = itemData.lbcfsj(-8);
+                Object Tag = itemData.lbcfsj(-9);
+                Object Type = itemData.lbcfsj(-10);
+                Object Aid = itemData.lbcfsj(-11);
+                Object Position = itemData.lbcfsj(-12);
+                Object Start = itemData.lbcfsj(-13);
                 
                 wl.fw(Url);
                 

@@ -48,7 +48,7 @@ public class indexxlist extends iActivity {
     sj.lb lbsj = sj.lb(_view);
     
     // -16 is the key indexx pairs with fid. Navigation happens only when the value is not null.
-    Object value = lbsj.lbcfsj(Integer.valueOf(-16));
+    Object value = lbsj.lbcfsj(-16);
     if (!zf.dy(value, null)) {
       String[] key = { "key" };
       Object[] Value = { value };

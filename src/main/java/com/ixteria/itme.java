@@ -35,7 +35,7 @@ import i.runlibrary.app.sj;
    */
   @Override
   public void __layoutIsLoaded(Activity activity, View parent) {
-    Object value = sj.lb(parent).lbcfsj(Integer.valueOf(-1));
+    Object value = sj.lb(parent).lbcfsj(-1);
     String.valueOf(value);
     
   }
@@ -45,7 +45,7 @@ import i.runlibrary.app.sj;
     
     // The row's -2 value is sent under key "url". String.valueOf turns a missing value into the
     // text "null".
-    Object value = lbsj.lbcfsj(Integer.valueOf(-2));
+    Object value = lbsj.lbcfsj(-2);
     String[] key = { "url" };
     String[] Value = { String.valueOf(value) };
     gj.tz("llq",key,Value);

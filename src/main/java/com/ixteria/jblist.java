@@ -53,9 +53,9 @@ public class jblist extends iActivity {
     // thread act on the row that was tapped.
     final int scwz = lbsj.lbcfwz();
     View view = lbsj.lbxmst();
-    final Object id = lbsj.lbcfsj(Integer.valueOf(-1));
-    final Object tid = lbsj.lbcfsj(Integer.valueOf(-2));
-    final Object uid = lbsj.lbcfsj(Integer.valueOf(-3));
+    final Object id = lbsj.lbcfsj(-1);
+    final Object tid = lbsj.lbcfsj(-2);
+    final Object uid = lbsj.lbcfsj(-3);
     st.tc(null, "提示", "是否确认当前举报无违规", "确定", "取消", new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int _which) {
         gj.xc(new Thread() {
@@ -105,9 +105,9 @@ public class jblist extends iActivity {
     
     final int scwz = lbsj.lbcfwz();
     View view = lbsj.lbxmst();
-    final Object id = lbsj.lbcfsj(Integer.valueOf(-1));
-    final Object tid = lbsj.lbcfsj(Integer.valueOf(-2));
-    final Object uid = lbsj.lbcfsj(Integer.valueOf(-3));
+    final Object id = lbsj.lbcfsj(-1);
+    final Object tid = lbsj.lbcfsj(-2);
+    final Object uid = lbsj.lbcfsj(-3);
     final xxbj dialogContent = st.xxbj();
     dialogContent.jm(new Class<?>[] {scly.class},new int[] {R.layout.scly});
     //提示框
@@ -163,7 +163,7 @@ public class jblist extends iActivity {
     View _item = lbsj.lbxmst();
     
     // -2 holds tid in jbshenhe rows. A null tid shows a message instead of opening the post.
-    Object id = lbsj.lbcfsj(Integer.valueOf(-2));
+    Object id = lbsj.lbcfsj(-2);
     url = wj.dqwb("$Appurl.txt") + "/?t/" + id  + ".html";
     if (!zf.dy(id, null)) {
       String[] key = { "key" };

@@ -92,16 +92,16 @@ public class lts extends iActivity {
 			public void getView(v7lb.UserAdapter notesAdapter, int i, View view) {
 				//处理聊天信息的界面
 				sj.lb qsj = sj.lb(view);
-				Object wduid = qsj.lbcfsj(Integer.valueOf(-1));
-				Object uid = qsj.lbcfsj(Integer.valueOf(-2));
-				Object tx = qsj.lbcfsj(Integer.valueOf(-3));
-				Object lx = qsj.lbcfsj(Integer.valueOf(-4));
-				Object gid = qsj.lbcfsj(Integer.valueOf(-5));
-				Object sex = qsj.lbcfsj(Integer.valueOf(-6));
-				qsj.lbcfsj(Integer.valueOf(-7));
-				Object lv = qsj.lbcfsj(Integer.valueOf(-8));
-				Object time = qsj.lbcfsj(Integer.valueOf(-9));
-				Object imge = qsj.lbcfsj(Integer.valueOf(-10));
+				Object wduid = qsj.lbcfsj(-1);
+				Object uid = qsj.lbcfsj(-2);
+				Object tx = qsj.lbcfsj(-3);
+				Object lx = qsj.lbcfsj(-4);
+				Object gid = qsj.lbcfsj(-5);
+				Object sex = qsj.lbcfsj(-6);
+				qsj.lbcfsj(-7);
+				Object lv = qsj.lbcfsj(-8);
+				Object time = qsj.lbcfsj(-9);
+				Object imge = qsj.lbcfsj(-10);
 				tx tx6 = st.tx(view, R.id.tx6);
 				tx6.sj.dj(new View.OnClickListener() {
 					@Override
@@ -171,7 +171,7 @@ public class lts extends iActivity {
 				xxbj3.sj.dj(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Object uid = sj.lb(view).lbcfsj(Integer.valueOf(-2));
+						Object uid = sj.lb(view).lbcfsj(-2);
 						String text = String.valueOf(uid);
 						hquser(text);
 					}
@@ -188,7 +188,7 @@ public class lts extends iActivity {
 					@Override
 					public void onClick(View v) {
 						//点击头像查看用户资料
-						Object uid = sj.lb(view).lbcfsj(Integer.valueOf(-2));
+						Object uid = sj.lb(view).lbcfsj(-2);
 						String text = String.valueOf(uid);
 						hquser(text);
 					}

@@ -47,7 +47,7 @@ public class shenheliebiaolist extends iActivity {
     public void __layoutIsLoaded(Activity _activity, View _rootView) {
         // The state is matched against 5, 1 and 17 both as numbers and as strings, so it gets the
         // same colour whichever form it is stored in.
-        Object state = sj.lb(_rootView).lbcfsj(Integer.valueOf(-1618));
+        Object state = sj.lb(_rootView).lbcfsj(-1618);
         if (zf.dy(state, 5) ||zf.dy(state, 1) ||zf.dy(state, 17) ||zf.dy(state, "5") ||zf.dy(state, "1") ||zf.dy(state, "17")) {
     st.wb(_rootView, R.id.wb1).zfys("#ffea022c");
  } 
@@ -67,8 +67,8 @@ public class shenheliebiaolist extends iActivity {
 // tiezishenhe must keep its order until then.
 final int position = item.lbcfwz();
 item.lbxmst();
-final Object tid=item.lbcfsj(Integer.valueOf(-2));
-final Object fid=item.lbcfsj(Integer.valueOf(-3));
+final Object tid=item.lbcfsj(-2);
+final Object fid=item.lbcfsj(-3);
 // The path is appended as-is, so a base value ending in "/" would give "...//?s=post/shenhe".
 final String url=wj.dqwb("$Appurl.txt")+"/?s=post/shenhe";
 // Java string concatenation turns a null id into the text "null": tid 42 gives "tid=42", a missing
@@ -128,8 +128,8 @@ else {
  final sj.lb item = sj.lb(_view);
 final int position = item.lbcfwz();
 item.lbxmst();
-final Object tid=item.lbcfsj(Integer.valueOf(-2));
-item.lbcfsj(Integer.valueOf(-3));
+final Object tid=item.lbcfsj(-2);
+item.lbcfsj(-3);
 final xxbj dialogView = st.xxbj();
 dialogView.jm( new Class[]{
  scly.class}, new int[]{
@@ -192,7 +192,7 @@ tiezishenhe.v7lblvss.sx();
   final sj.lb item=sj.lb(_view);
 
 item.lbxmst();
-final Object tid=item.lbcfsj(Integer.valueOf(-2));
+final Object tid=item.lbcfsj(-2);
 final String Url=wj.dqwb("$Appurl.txt")+"/?t/"+tid+".html";
 // Only a non-null tid opens tiezixiangqing, passed under the key "key".
 if(!zf.dy(tid, null)){

@@ -41,7 +41,7 @@ public class tdsclist extends iActivity{
 	private void onItemClick(View view) {
 		sj.lb meta = sj.lb(view);
 		// The -99 value is passed to tiezixiangqing under the name "key".
-		Object key=meta.lbcfsj(Integer.valueOf(-99));
+		Object key=meta.lbcfsj(-99);
 		gj.tz("tiezixiangqing",new String[]{"key"},new Object[]{key});
 	}
 	private View.OnClickListener headerClickListener = new View.OnClickListener() {
@@ -72,8 +72,8 @@ public class tdsclist extends iActivity{
 	@Override
 	public void __layoutIsLoaded(Activity activity, View viewGroup) {
 		sj.lb rowTag=sj.lb(viewGroup);
-		final Object fff=rowTag.lbcfsj(Integer.valueOf(-1));
-		final Object dw=rowTag.lbcfsj(Integer.valueOf(-99));
+		final Object fff=rowTag.lbcfsj(-1);
+		final Object dw=rowTag.lbcfsj(-99);
 		final xxbj baikai=st.xxbj(viewGroup,R.id.xxbj7);
 		// xxbj7 is shown only when the -1 value is neither null nor "".
 		if (zf.dy(fff,null) || zf.dy(fff,"")){
@@ -83,10 +83,10 @@ public class tdsclist extends iActivity{
 		}
 		// String.valueOf turns a missing value into the text "null", and that text is what Glide
 		// receives.
-		final String photo=String.valueOf(rowTag.lbcfsj(Integer.valueOf(-33)));
-		final String tp1=String.valueOf(rowTag.lbcfsj(Integer.valueOf(-34)));
-		final String tp2=String.valueOf(rowTag.lbcfsj(Integer.valueOf(-35)));
-		final String tp3=String.valueOf(rowTag.lbcfsj(Integer.valueOf(-36)));
+		final String photo=String.valueOf(rowTag.lbcfsj(-33));
+		final String tp1=String.valueOf(rowTag.lbcfsj(-34));
+		final String tp2=String.valueOf(rowTag.lbcfsj(-35));
+		final String tp3=String.valueOf(rowTag.lbcfsj(-36));
 
 			// thumbnail(0.2f) shows a fifth-size image while the full one loads; ALL caches both
 			// source and decoded data.

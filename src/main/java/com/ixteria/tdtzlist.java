@@ -32,7 +32,7 @@ public class tdtzlist extends iActivity{
 	
 	private void onItemClick(View view) {
 		sj.lb meta = sj.lb(view);
-		Object key=meta.lbcfsj(Integer.valueOf(-99));
+		Object key=meta.lbcfsj(-99);
 		// The -99 value is passed to tiezixiangqing under the name "key".
 		gj.tz("tiezixiangqing",new String[]{"key"},new Object[]{key});
 	}
@@ -58,8 +58,8 @@ public class tdtzlist extends iActivity{
 	@Override
 	public void __layoutIsLoaded(Activity activity, View viewGroup) {
 		sj.lb rowTag=sj.lb(viewGroup);
-		final Object fff=rowTag.lbcfsj(Integer.valueOf(-1));
-		final Object dw=rowTag.lbcfsj(Integer.valueOf(-99));
+		final Object fff=rowTag.lbcfsj(-1);
+		final Object dw=rowTag.lbcfsj(-99);
 		final xxbj baikai=st.xxbj(viewGroup,R.id.xxbj7);
 		// xxbj7 is shown only when the -1 value is neither null nor "".
 		if (zf.dy(fff,null) || zf.dy(fff,"")){
@@ -69,10 +69,10 @@ public class tdtzlist extends iActivity{
 		}
 		// String.valueOf turns a missing value into the text "null", and that text is what Glide
 		// receives.
-		String photo=String.valueOf(rowTag.lbcfsj(Integer.valueOf(-33)));
-		String tp1=String.valueOf(rowTag.lbcfsj(Integer.valueOf(-34)));
-		String tp2=String.valueOf(rowTag.lbcfsj(Integer.valueOf(-35)));
-		String tp3=String.valueOf(rowTag.lbcfsj(Integer.valueOf(-36)));
+		String photo=String.valueOf(rowTag.lbcfsj(-33));
+		String tp1=String.valueOf(rowTag.lbcfsj(-34));
+		String tp2=String.valueOf(rowTag.lbcfsj(-35));
+		String tp3=String.valueOf(rowTag.lbcfsj(-36));
 
 		// 有本地头像文件时优先使用
 		if (wj.cz("$user.png")) {

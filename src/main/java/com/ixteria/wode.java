@@ -238,7 +238,7 @@ public class wode extends iActivity{
                                 // email_state may arrive as a number or a string, so both 0 and
                                 // "0" count as unverified.
                                 if(zf.dy(emailyz,0)||zf.dy(emailyz,"0")){
-                                    st.tctx(R.id.xxbj1,"该账号没有验证QQ邮箱部分功能无法正常使用,请发送验证并前往QQ邮箱APP内完成验证并可正常使用。",Integer.valueOf(-2),"验证",new View.OnClickListener() {
+                                    st.tctx(R.id.xxbj1,"该账号没有验证QQ邮箱部分功能无法正常使用,请发送验证并前往QQ邮箱APP内完成验证并可正常使用。",-2,"验证",new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Returning false keeps the wait dialog open on back

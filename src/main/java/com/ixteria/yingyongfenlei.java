@@ -145,7 +145,7 @@ public class yingyongfenlei extends iActivity {
             			}
 						try {
 							djcf = true;
-                            Object categoryId = binder.lbcfsj(Integer.valueOf(-1));
+                            Object categoryId = binder.lbcfsj(-1);
             				// Greys out the previously highlighted row, if one is, before this one
             				// takes over. lswb and lstx are set when a row with a non-"8" marker is
             				// bound.
@@ -264,7 +264,7 @@ public class yingyongfenlei extends iActivity {
                 final xdbj itemButton;
 				try {
 				 itemButton= st.xdbj(itemView, R.id.xdbj1);
-				 Object app_black = binder.lbcfsj(Integer.valueOf(-20));
+				 Object app_black = binder.lbcfsj(-20);
 
 				 // The icon URL is the base URL plus "/app/" plus the value under key -20.
 				 // thumbnail(0.2f) shows a copy at a fifth of the size until the full image loads,
@@ -273,8 +273,8 @@ public class yingyongfenlei extends iActivity {
 						 .diskCacheStrategy(DiskCacheStrategy.ALL).into(st.tx(itemView, R.id.tx1).st);
 				 kp kp;
 				  kp = st.kp(itemView, R.id.kp2);
-				  Integer.parseInt(String.valueOf(binder.lbcfsj(Integer.valueOf(-1))));
-				  int categoryTag=Integer.parseInt(String.valueOf(binder.lbcfsj(Integer.valueOf(-2))));
+				  Integer.parseInt(String.valueOf(binder.lbcfsj(-1)));
+				  int categoryTag=Integer.parseInt(String.valueOf(binder.lbcfsj(-2)));
                  // Badge colour follows the tag. Tags outside 1 to 4 leave the badge as it was.
                  if (categoryTag == 1) {
                      kp.kpbjys("#ff66b08a");
@@ -288,28 +288,28 @@ public class yingyongfenlei extends iActivity {
 				  itemButton.sj.dj(new View.OnClickListener() {
 						public void onClick(View v) {
 							try {
-								final int appId2=Integer.parseInt(String.valueOf(binder.lbcfsj(Integer.valueOf(-1))));
-								final int appCategory2=Integer.parseInt(String.valueOf(binder.lbcfsj(Integer.valueOf(-2))));
-								final Object appName2=binder.lbcfsj(Integer.valueOf(-3));
-								final Object appPackageName2=binder.lbcfsj(Integer.valueOf(-4));
-								final Object appSize2=binder.lbcfsj(Integer.valueOf(-5));
-								final Object appVersion2=binder.lbcfsj(Integer.valueOf(-6));
-								final Object appReleaseTime2=binder.lbcfsj(Integer.valueOf(-7));
-								final Object appDeveloper2=binder.lbcfsj(Integer.valueOf(-8));
-								final Object appIntro2=binder.lbcfsj(Integer.valueOf(-9));
-								final Object appDesc2=binder.lbcfsj(Integer.valueOf(-10));
-								final Object appDownloadLink2=binder.lbcfsj(Integer.valueOf(-11));
-								final Object appCategoryId2=binder.lbcfsj(Integer.valueOf(-12));
-								final Object appUid2=binder.lbcfsj(Integer.valueOf(-13));
-								final Object appPass2=binder.lbcfsj(Integer.valueOf(-14));
-								final Object appShot12=binder.lbcfsj(Integer.valueOf(-15));
-								final Object appShot22=binder.lbcfsj(Integer.valueOf(-16));
-								final Object appShot32=binder.lbcfsj(Integer.valueOf(-17));
-								final Object appShot42=binder.lbcfsj(Integer.valueOf(-18));
-								final Object appShot52=binder.lbcfsj(Integer.valueOf(-19));
-								final Object appIcon2=binder.lbcfsj(Integer.valueOf(-20));
-								final Object appDownloadNum2=binder.lbcfsj(Integer.valueOf(-21));
-								final Object categoryName2=binder.lbcfsj(Integer.valueOf(-22));
+								final int appId2=Integer.parseInt(String.valueOf(binder.lbcfsj(-1)));
+								final int appCategory2=Integer.parseInt(String.valueOf(binder.lbcfsj(-2)));
+								final Object appName2=binder.lbcfsj(-3);
+								final Object appPackageName2=binder.lbcfsj(-4);
+								final Object appSize2=binder.lbcfsj(-5);
+								final Object appVersion2=binder.lbcfsj(-6);
+								final Object appReleaseTime2=binder.lbcfsj(-7);
+								final Object appDeveloper2=binder.lbcfsj(-8);
+								final Object appIntro2=binder.lbcfsj(-9);
+								final Object appDesc2=binder.lbcfsj(-10);
+								final Object appDownloadLink2=binder.lbcfsj(-11);
+								final Object appCategoryId2=binder.lbcfsj(-12);
+								final Object appUid2=binder.lbcfsj(-13);
+								final Object appPass2=binder.lbcfsj(-14);
+								final Object appShot12=binder.lbcfsj(-15);
+								final Object appShot22=binder.lbcfsj(-16);
+								final Object appShot32=binder.lbcfsj(-17);
+								final Object appShot42=binder.lbcfsj(-18);
+								final Object appShot52=binder.lbcfsj(-19);
+								final Object appIcon2=binder.lbcfsj(-20);
+								final Object appDownloadNum2=binder.lbcfsj(-21);
+								final Object categoryName2=binder.lbcfsj(-22);
 								 // keys[i] names values[i], so both arrays must keep the same
 								 // order. The id is sent as "appid", not the "app_id" it was read
 								 // from.

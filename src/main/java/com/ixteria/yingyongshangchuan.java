@@ -103,7 +103,7 @@ public class yingyongshangchuan extends iActivity{
 						// The -1 slot was filled with category_id when the row was added, so
 						// parseInt throws NumberFormatException if the server sends a non-numeric
 						// id.
-						final int id = Integer.parseInt(String.valueOf(sj.lb(view).lbcfsj(Integer.valueOf(-1))));
+						final int id = Integer.parseInt(String.valueOf(sj.lb(view).lbcfsj(-1)));
 						boolean StringUtilPdjg = zf.dy(wb2.zf(), "8");
 						// lstx keeps the one row whose marker was last set to "0". A click sets
 						// that row back to "8" before marking its own row, so only one row carries
