@@ -3039,16 +3039,24 @@ public class index extends iActivity {
             gj.tz(llq.class, urlTx, urlVl);
         }}
 
+    /**
+     * The /api/forum reply that forumlist() keeps in forumlistteg. The home tabs' first refresh can
+     * run before it has arrived; then it is fetched here, on the caller's worker.
+     */
+    private String forumReply() {
+        String bf = forumlistteg;
+        if (zf.dy(bf, null) || zf.dy(bf, "")) {
+            bf = wl.hq(wj.dqwb("$Appurl.txt") + "/api/forum", null, "utf-8", cookie, true, Agent, 20000, 20000, null);
+        }
+        return bf;
+    }
+
     public void sy3ff() {
         gj.xc(new Thread() {
             @Override
             public void run() {
                 try {
-                    String bf = forumlistteg;
-                    if (zf.dy(bf, null) || zf.dy(bf, "")) {
-                        bf = wl.hq(wj.dqwb("$Appurl.txt") + "/api/forum", null, "utf-8", cookie, true, Agent, 20000, 20000, null);
-                    }
-                    zf.json goodpq = zf.json(bf);
+                    zf.json goodpq = zf.json(forumReply());
                     JSONArray js = goodpq.dxlb(goodpq.json, "hy_home_col_m_good");
                     //读取JSON数组里面的键值
                     for (int i = goodpq.cd(js); i > 0; i--) {
@@ -3112,11 +3120,7 @@ public class index extends iActivity {
             @Override
             public void run() {
                 try {
-                    String bf = forumlistteg;
-                    if (zf.dy(bf, null) || zf.dy(bf, "")) {
-                        bf = wl.hq(wj.dqwb("$Appurl.txt") + "/api/forum", null, "utf-8", cookie, true, Agent, 20000, 20000, null);
-                    }
-                    zf.json viewpq = zf.json(bf);
+                    zf.json viewpq = zf.json(forumReply());
                     JSONArray js = viewpq.dxlb(viewpq.json, "hy_home_col_m_view");
                     //读取JSON数组里面的键值
                     for (int i = viewpq.cd(js); i > 0; i--) {
