@@ -731,17 +731,19 @@ public  class  bkssuo  extends iActivity {
 				public void run() {
 					String url=wj.dqwb("$Appurl.txt") + "/api/bkssuo?page="+page+"&nr="+android.net.Uri.encode(bjknr)+"&fid="+ssfid;
 					String rt=wl.hq(url,"","utf-8",null,true);
+					// A failed request or page closes both indicators and the wait dialog; page stays.
+					final Runnable failed = new Runnable() {
+							@Override
+							public void run() {
+								try {
+									sl.finishLoadMore();
+									sl.finishRefresh();
+								} catch (Throwable qw) {}
+								WaitDialog.dismiss();
+							}
+						};
 					if(zf.dy(rt,null)){
-						gj.jmxc(new Runnable() {
-								@Override
-								public void run() {
-									try {
-										sl.finishLoadMore();
-										sl.finishRefresh();
-									} catch (Throwable qw) {}
-									WaitDialog.dismiss();
-								}
-							});
+						gj.jmxc(failed);
 						return;
 					}
 					// One try covers the whole page. If a row's img_count, Avatarframe or posts is
@@ -862,17 +864,7 @@ public  class  bkssuo  extends iActivity {
 								}
 							});
 					}catch(Throwable e){
-						gj.jmxc(new Runnable() {
-								@Override
-								public void run() {
-									try {
-										sl.finishLoadMore();
-										sl.finishRefresh();
-									} catch (Throwable qw) {}
-									WaitDialog.dismiss();
-								}
-							});
-
+						gj.jmxc(failed);
 					}
 				}
 			});

@@ -389,14 +389,17 @@ public class ssuo extends iActivity {
 
                 String jsnr = wl.hq(postUrl, "", "utf-8", null, true);
 
+                // On a failed request or any parse failure both indicators are closed and page is
+                // left unchanged.
+                final Runnable failed = new Runnable() {
+                    public void run() {
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
+                        WaitDialog.dismiss();
+                    }
+                };
                 if (zf.dy(jsnr, null)) {
-                    gj.jmxc(new Runnable() {
-                        public void run() {
-                            refreshLayout.finishLoadMore();
-                            refreshLayout.finishRefresh();
-                            WaitDialog.dismiss();
-                        }
-                    });
+                    gj.jmxc(failed);
                     return;
                 }
                 try {
@@ -519,14 +522,7 @@ public class ssuo extends iActivity {
                         }
                     });
                 } catch (Throwable e) {
-                    // On any parse failure both indicators are closed and page is left unchanged.
-                    gj.jmxc(new Runnable() {
-                        public void run() {
-                            refreshLayout.finishLoadMore();
-                            refreshLayout.finishRefresh();
-                            WaitDialog.dismiss();
-                        }
-                    });
+                    gj.jmxc(failed);
                 }
             }
         });
