@@ -21,11 +21,11 @@ public class PhoneScreensTest extends AppRun {
 	private static final android.graphics.Canvas FRAME = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(W, H, android.graphics.Bitmap.Config.ARGB_8888));
 
 	/** Fails on a view of the app's layouts that holds a text or a listener and is 0 px or, outside a list, a pager
-	 *  or a scroll view, off the screen. */
+	 *  or a scroll view, off the screen (refresh headers and footers, the library's own, aside). */
 	private static void shows(View v, boolean scrolls) {
-		if (v.getVisibility() != View.VISIBLE || v instanceof android.webkit.WebView || v.getClass().getName().startsWith("com.scwang.smart.refresh.")) return;
+		if (v.getVisibility() != View.VISIBLE || v instanceof android.webkit.WebView || v instanceof com.scwang.smart.refresh.layout.api.RefreshComponent) return;
 		String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
-		if (id != null && !id.startsWith("srl_") && (v.hasOnClickListeners() || v instanceof TextView && ((TextView) v).getText().length() > 0)) {
+		if (id != null && (v.hasOnClickListeners() || v instanceof TextView && ((TextView) v).getText().length() > 0)) {
 			int[] p = new int[2];
 			v.getLocationOnScreen(p);
 			String at = v.getContext().getClass().getSimpleName() + " " + id + " at " + p[0] + "," + p[1] + " " + v.getWidth() + "x" + v.getHeight();
@@ -37,10 +37,8 @@ public class PhoneScreensTest extends AppRun {
 		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shows(((ViewGroup) v).getChildAt(i), s);
 	}
 
-	private static View shown(Activity a) {
-		View root = a.getWindow().getDecorView();
-		shows(root, false);
-		return root;
+	private static void shown(Activity a) {
+		shows(a.getWindow().getDecorView(), false);
 	}
 
 	/** A finger on the middle of v: down and up through the window that holds it. */
