@@ -61,8 +61,7 @@ public class jinbiliushui extends iActivity {
         sl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // zltzsl is reset here but pl never reads it, so refresh and load-more both build
-                // the same URL.
+                // zltzsl is the page pl asks for next; a refresh starts again at page 1.
                 zltzsl = 1;
                 listAdapter.sc();
                 pl(listAdapter);
@@ -90,7 +89,7 @@ public class jinbiliushui extends iActivity {
                 
                 try {
                     String baseUrl = wj.dqwb("$Appurl.txt");
-                    String coinUrl = baseUrl + "/?u/" + user + "/log.html";
+                    String coinUrl = baseUrl + "/?u/" + user + "/log.html&pageid=" + zltzsl;
                     
                     String html = wl.hq(coinUrl, null, "utf-8", null, true, 
                             "Mozilla/jmbbs5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.105 Safari/537.36", 
@@ -129,6 +128,7 @@ public class jinbiliushui extends iActivity {
                         @Override
                         public void run() {
                             listAdapter.sx();
+                            zltzsl += 1;
                             sl.finishRefresh();
                             sl.finishLoadMore();
                         }

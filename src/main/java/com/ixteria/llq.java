@@ -472,10 +472,17 @@ public class llq extends iActivity {
             wl.fw(webView.wz());
         }
         if(p1.getItemId() == R.id.源码) {
-            gj.tz(llq.class, new String[]{
-                "url"
-            }, new String[]{
-                "view-source:" + fwurl
+            // WebView opens no view-source: address, so the page's source is saved as a text file
+            // and the new browser shows that file.
+            gj.xc(new Thread() {
+                public void run() {
+                    wj.xrwb("$llqym.txt", wl.hq(fwurl, "utf-8"));
+                    gj.tz(llq.class, new String[]{
+                        "url"
+                    }, new String[]{
+                        "file://" + getFilesDir() + "/llqym.txt"
+                    });
+                }
             });
         }
         if(p1.getItemId() == R.id.嗅探) {

@@ -53,12 +53,12 @@ public class shytiezishenhe extends iActivity {
 						JSONObject threadItem  = json.dx(thread,index);
 						
 						Object tid  = json.hq(threadItem, "tid");
-						Object uid  = json.hq(threadItem, "uid");
+						Object fid  = json.hq(threadItem, "fid");
 						Object title  = json.hq(threadItem, "title");
-						// Ids pair with values by position: -2 with tid, -3 with uid, R.id.wb1
+						// Ids pair with values by position: -2 with tid, -3 with fid, R.id.wb1
 						// with title.
 						int[] v7lbid =  {-2, -3,R.id.wb1};
-						Object[] v7lbvalue =  {tid, uid, title};
+						Object[] v7lbvalue =  {tid, fid, title};
 						v7lblvss.j(v7lbid,v7lbvalue);
 						threadLength--;
 					}

@@ -28,7 +28,7 @@ public class ssuotz extends iClass  {
     }
     /**
      * refreshType picks what ends on the refresh layout: 1 ends refresh, 2 ends load-more, and any
-     * other value ends both. waitDialog is dismissed only on success.
+     * other value ends both. waitDialog is dismissed when the page has loaded or failed.
      */
     public void index(v7lb.UserAdapter listAdapter, int refreshType, Context context, String keyword,WaitDialog waitDialog) {
 
@@ -39,11 +39,20 @@ public class ssuotz extends iClass  {
             public void run() {
 
                 // Example: page 2 and keyword "abc" build <base>/api/ssuo?page=2&nr=abc.
-                String url = wj.dqwb("$Appurl.txt") + "/api/ssuo?page=" + page + "&nr=" + keyword;
+                String url = wj.dqwb("$Appurl.txt") + "/api/ssuo?page=" + page + "&nr=" + android.net.Uri.encode(keyword);
                 String result = wl.hq(url, "", "utf-8", null, true);
-                // On a null result nothing is finished: refresh, load-more and waitDialog stay as
-                // they are.
+                // A null result or a page that fails to parse ends refresh and load-more and closes
+                // waitDialog; page stays as it is.
+                final Runnable failed = new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
+                        waitDialog.dismiss();
+                    }
+                };
                 if (zf.dy(result, null)) {
+                    gj.jmxc(failed);
                     return;
                 }
 
@@ -162,18 +171,7 @@ public class ssuotz extends iClass  {
                     });
 
                 } catch (final Throwable e) {
-
-                    // On failure both refresh and load-more are ended. waitDialog and page are
-                    // left unchanged.
-                    gj.jmxc(new Runnable() {
-                        @Override
-                        public void run() {
-
-                            refreshLayout.finishLoadMore();
-                            refreshLayout.finishRefresh();
-                        }
-                    });
-
+                    gj.jmxc(failed);
                 }
             }
         });

@@ -156,7 +156,7 @@ public class xuanzeshangchuanyingyong extends iActivity {
 	
 	/**
 	 * On confirm, the list is cleared with sc and the bjk1 text is matched with zf.cz against each
-	 * title. The break adds at most one row, the first match.
+	 * title. Every matching app gets a row.
 	 */
 	private void onSearchClick (View v){
 		final xxbj xxbj = st.xxbj();
@@ -186,7 +186,6 @@ public class xuanzeshangchuanyingyong extends iActivity {
 								lbspq.j(
 								new int[]{-5,-1,-2, -3, -4,R.id.tx1,R.id.wb1,R.id.wb2,R.id.wb3},
 								new Object[]{fileSize,yinyong.tb,yinyong.bt,yinyong.bb,yinyong.bm,yinyong.tb,yinyong.bt,yinyong.bb,yinyong.bm});
-								break;
 							}
 						}
 						gj.jmxc(new Runnable(){

@@ -254,18 +254,38 @@ public class AppStoreTest extends AppRun {
 		shadowOf(app().getPackageManager()).installPackage(p);
 	}
 
-	/** From the main screen's publish menu to the upload form of the installed app named label. */
-	private yingyongshangchuan uploadForm(String label) throws Exception {
+	/** From the main screen's publish menu to the list of installed apps to upload. */
+	private xuanzeshangchuanyingyong picker() throws Exception {
 		index a = home();
 		click(a.findViewById(R.id.xxbj7fb));
 		click(ShadowDialog.getLatestDialog().findViewById(R.id.kp3));
-		xuanzeshangchuanyingyong pick = (xuanzeshangchuanyingyong) next();
-		RecyclerView l = pick.findViewById(R.id.v7lb1);
+		return (xuanzeshangchuanyingyong) next();
+	}
+
+	/** The upload form of the installed app named label, picked from that list. */
+	private yingyongshangchuan uploadForm(String label) throws Exception {
+		RecyclerView l = picker().findViewById(R.id.v7lb1);
 		for (int i = 0; i < l.getAdapter().getItemCount(); i++)
 			if (text(row(l, i), R.id.wb1).equals(label)) row(l, i).findViewById(R.id.xdbj1).performClick();
 		yingyongshangchuan up = (yingyongshangchuan) next();
 		settle();
 		return up;
+	}
+
+	@Test
+	public void installedAppsSearchListsEveryMatch() throws Exception {
+		install("com.example.tool", "小工具", "2.0");
+		install("com.example.game", "小游戏", "1.0");
+		install("com.example.note", "记事本", "1.0");
+		xuanzeshangchuanyingyong pick = picker();
+		click(pick.findViewById(R.id.tx2));
+		android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) d.findViewById(R.id.bjk1)).setText("小");
+		click(d.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+		RecyclerView l = pick.findViewById(R.id.v7lb1);
+		List<String> shown = new ArrayList<>();
+		for (int i = 0; i < l.getAdapter().getItemCount(); i++) shown.add(text(row(l, i), R.id.wb1));
+		assertEquals(List.of("小工具", "小游戏"), shown.stream().sorted().toList());
 	}
 
 	@Test

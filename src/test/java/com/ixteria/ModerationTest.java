@@ -180,6 +180,8 @@ public class ModerationTest extends AppRun {
 		Activity a = longPressSettings("xiaoming", "xm123456");
 		assertTrue(a instanceof shytiezishenhe);
 		assertEquals(1, rows(a));
+		// The audit posts the row's -3 slot as fid: the thread's board, not its author.
+		assertEquals("3", String.valueOf(new i.runlibrary.app.sj(null).lb(list(a).findViewHolderForAdapterPosition(0).itemView).lbcfsj(-3)));
 		tap(a, 0, R.id.xdbj1);
 		String url = shadowOf(app()).getNextStartedActivity().getStringExtra("url");
 		assertEquals(server.base() + "/?t/" + t.tid + ".html", url);

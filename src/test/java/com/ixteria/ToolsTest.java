@@ -310,8 +310,10 @@ public class ToolsTest extends AppRun {
 	public void pageSourceOpensInANewBrowser() throws Exception {
 		llq b = browser("/xcx/upload.html");
 		shadowOf(b).clickMenuItem(R.id.源码);
+		settle();
 		llq src = (llq) next();
-		assertEquals("view-source:" + server.base() + "/xcx/upload.html", web(src, R.id.browser_llq1).getLastLoadedUrl());
+		assertEquals("file://" + app().getFilesDir() + "/llqym.txt", web(src, R.id.browser_llq1).getLastLoadedUrl());
+		assertTrue(read("llqym.txt").contains("<title>文件快传</title>"));
 	}
 
 	@Test

@@ -228,6 +228,10 @@ public class WalletTest extends AppRun {
 		assertTrue(String.valueOf(coins), coins instanceof jinbiliushui);
 		assertEquals(List.of("原因:金币兑换经验", "原因:每日签到"), texts(coins.findViewById(R.id.v7lb1), R.id.wb1));
 		assertTrue(texts(coins.findViewById(R.id.v7lb1), R.id.wb2).get(1).startsWith("金币:+5  积分:+2  时间:"));
+		// Loading more asks for the next page, which is empty: no row comes twice.
+		assertTrue(((com.scwang.smart.refresh.layout.SmartRefreshLayout) coins.findViewById(R.id.v1)).autoLoadMore());
+		settle(2);
+		assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) coins.findViewById(R.id.v7lb1)).getAdapter().getItemCount());
 		// Another user's coin log is not shown to xiaoming.
 		assertTrue(w.hq(server.base() + "/?u/admin/log.html", null, "utf-8", null, true).contains("请先登录"));
 	}
